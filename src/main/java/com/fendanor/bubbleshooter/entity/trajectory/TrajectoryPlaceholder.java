@@ -1,0 +1,4 @@
+package com.fendanor.bubbleshooter.entity.trajectory;
+
+class TrajectoryPlaceholder {
+}

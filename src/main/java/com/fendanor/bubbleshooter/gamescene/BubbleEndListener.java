@@ -1,0 +1,34 @@
+package com.fendanor.bubbleshooter.gamescene;
+
+import com.fendanor.bubbleshooter.BubbleShooterActivity;
+
+import org.andengine.c.c_2;
+
+/**
+ * Used for the level text from showLevelText. Ending it never touches a pool, because that text
+ * was created directly.
+ */
+class BubbleEndListener implements org.andengine.c.a.f {
+    final GameScene scene;
+
+	BubbleEndListener(final GameScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
+		onBubbleEnd(pModifier, (c_2) pItem);
+	}
+
+	public void onBubbleStart(final org.andengine.f.h.e pModifier, final c_2 pItem) {
+	}
+
+	@Override
+	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
+		onBubbleStart(pModifier, (c_2) pItem);
+	}
+
+	public void onBubbleEnd(org.andengine.f.h.e pModifier, final c_2 pItem) {
+		BubbleShooterActivity.instance.a(new RemoveBubbleTask(this, pItem));
+	}
+}

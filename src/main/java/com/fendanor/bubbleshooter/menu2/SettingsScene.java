@@ -1,0 +1,80 @@
+package com.fendanor.bubbleshooter.menu2;
+
+import com.fendanor.bubbleshooter.GameConstants;
+import com.fendanor.bubbleshooter.entity.PointEmitter;
+import com.fendanor.bubbleshooter.entity.ToggleButton;
+import com.fendanor.bubbleshooter.entity.ToggleListener;
+import com.fendanor.bubbleshooter.entity.ToggleState;
+import com.fendanor.bubbleshooter.manager.SoundManager;
+import com.fendanor.bubbleshooter.manager.TextureManager;
+import com.fendanor.bubbleshooter.preferences.PreferenceStore;
+import com.fendanor.bubbleshooter.preferences.SettingKey;
+import com.fendanor.bubbleshooter.shader.ButtonType;
+
+import org.andengine.c.a_2;
+import org.andengine.opengl.c.c.f;
+
+/**
+ * Holds the sound and music toggles. Their shown state is re-read from PreferenceStore on every
+ * update rather than kept locally.
+ */
+public class SettingsScene extends a_2{
+
+	private final PauseMenu pauseScene;
+	final ToggleButton musicButton;
+	final ToggleButton soundButton;
+	
+	public SettingsScene(PauseMenu pauseMenu) {
+		super();
+		this.pauseScene = pauseMenu;
+		this.b(new PointEmitter());
+		f soundTextureRegion = (f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_SOUND);
+		float buttonWidth = soundTextureRegion.b();
+		
+		// The sound toggle goes at the right edge of an 800-wide area centred on the screen, 3
+		// units in. For example, screenWidth 1000 and width 64 give (1000+800)/2 - 64 - 3 = 833.
+		float soundButtonX = (GameConstants.screenWidth + 800.0F/*width*/ ) / 2.0F - buttonWidth - 3;
+		
+		float buttonY = 3;
+		
+		soundButton = new ToggleButton(soundButtonX, buttonY, soundTextureRegion, TextureManager.textureManager, SoundManager.getInstance());
+		
+		f musicTextureRegion = (f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MUSIC);
+		// The music toggle sits one button width plus another 3-unit gap left of the sound toggle.
+		// Both use the sound region's width.
+		musicButton = new ToggleButton(soundButtonX - buttonWidth - 3, buttonY, musicTextureRegion, TextureManager.textureManager, SoundManager.getInstance());
+		
+		addButtons();
+		// Runs after both final fields are assigned, since it hands both toggles to the listener
+		// and to the pause menu.
+		registerListeners();
+	}
+
+	private void registerListeners() {
+		ToggleListener listener = new SettingsToggleListener(this);
+		soundButton.setListener(listener);
+		musicButton.setListener(listener);
+		
+		this.pauseScene.g(true);
+		this.pauseScene.h(true);
+		this.pauseScene.a((org.andengine.c.d.d)soundButton);
+		this.pauseScene.a((org.andengine.c.d.d)musicButton);
+	}
+
+	private void addButtons()
+    {
+        this.b(soundButton);
+        this.b(musicButton);        
+    }
+	
+	@Override
+	protected void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		// Syncing every update keeps both toggles matching the stored preferences, even when these
+		// change outside this scene.
+		ToggleState state = PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF;
+		this.musicButton.setState(state);
+		state = PreferenceStore.getInstance().isEnabled(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF;
+		this.soundButton.setState(state);
+	}
+}

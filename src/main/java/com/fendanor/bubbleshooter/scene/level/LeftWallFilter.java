@@ -1,0 +1,20 @@
+package com.fendanor.bubbleshooter.scene.level;
+
+import com.fendanor.bubbleshooter.entity.ModelProvider;
+import com.fendanor.bubbleshooter.physics.ContactType;
+
+/**
+ * Marks the left wall as Wall, so a flying hit only plays the bounce sound.
+ */
+class LeftWallFilter implements ModelProvider{
+    final PhysicsWorldScene scene;
+
+    LeftWallFilter(PhysicsWorldScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public ContactType getModel(){
+        return ContactType.Wall;
+    }
+}

@@ -1,0 +1,35 @@
+package com.fendanor.bubbleshooter.scene.level;
+
+import org.andengine.c.f.d;
+import org.andengine.d.a.a.b;
+import org.andengine.d.a.a.e;
+
+/**
+ * Removes the bomb or thunderbolt after the contact has been handled. It always ends by marking
+ * the bounce handler ready.
+ */
+class RemoveBubbleTask implements Runnable {
+    final PhysicsWorldScene scene;
+    final d sprite;
+
+    RemoveBubbleTask(PhysicsWorldScene scene, d sprite) {
+        this.scene = scene;
+        this.sprite = sprite;
+    }
+
+    @Override
+    public void run() {
+        final e physicsWorld = scene.getPhysicsWorld();
+        final b bombBody = physicsWorld.b().a(sprite);
+
+        // Null when no body is found for this sprite. The remaining steps still run.
+        if(bombBody != null){
+            physicsWorld.b(bombBody);
+            physicsWorld.a(bombBody.b());
+        }
+
+        sprite.t();
+
+        scene.bounceHandler.setReady(true);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fendanor.bubbleshooter.shader;
+
+public class GraphicsPlaceholder
+{
+}
