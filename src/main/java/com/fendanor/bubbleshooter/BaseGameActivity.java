@@ -12,11 +12,11 @@ public abstract class BaseGameActivity extends b {
 	/**
 	 * Replaced by a new instance each time j() builds the content view.
 	 */
-	public static AdManager resourceManager;
+	public static AdManager adManager;
 
 	@Override
 	protected void j() {
-		BaseGameActivity.resourceManager = new AdManager(this);
+		BaseGameActivity.adManager = new AdManager(this);
 
 		// The full-size frame with centred gravity holds the render view, so the layout fills the
 		// window.

@@ -5,8 +5,8 @@ import com.fendanor.bubbleshooter.manager.SoundManager;
 import com.fendanor.bubbleshooter.manager.TextureManager;
 import com.fendanor.bubbleshooter.manager.SceneManager;
 import com.fendanor.bubbleshooter.scene.SceneType;
-import com.fendanor.bubbleshooter.settings.SettingType;
-import com.fendanor.bubbleshooter.settings.Settings;
+import com.fendanor.bubbleshooter.settings.PreferenceStore;
+import com.fendanor.bubbleshooter.settings.SettingKey;
 
 import org.andengine.b.b.c.a;
 import org.andengine.b.b.c.b;
@@ -30,8 +30,8 @@ class ResourcesLoadedCallback implements a {
 		// Settings are loaded before the music and sound flags are read from them, so both follow
 		// the stored choice.
 		DatabaseHelper.getInstance().loadSettings();
-		SoundManager.getInstance().setMusicEnabled(Settings.getInstance().isEnabled(SettingType.MUSIC));
-		SoundManager.getInstance().setSoundEnabled(Settings.getInstance().isEnabled(SettingType.SOUND));
+		SoundManager.getInstance().setMusicEnabled(PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC));
+		SoundManager.getInstance().setSoundEnabled(PreferenceStore.getInstance().isEnabled(SettingKey.SOUND));
 		TextureManager.getInstance().loadMenuResources();
 		TextureManager.getInstance().loadRowResources();
 		// The menu is shown only after menu and row resources are loaded.

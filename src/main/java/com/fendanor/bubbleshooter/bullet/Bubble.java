@@ -5,7 +5,6 @@ import com.fendanor.bubbleshooter.entity.BodyXModifier;
 import com.fendanor.bubbleshooter.entity.BodyYModifier;
 import com.fendanor.bubbleshooter.entity.ModelProvider;
 import com.fendanor.bubbleshooter.scene.level.PhysicsWorldHolder;
-import com.fendanor.bubbleshooter.game.scene.bubble.BubbleEntity;
 import com.fendanor.bubbleshooter.bubble.BubbleState;
 import com.fendanor.bubbleshooter.bubble.BubbleType;
 import com.fendanor.bubbleshooter.game.GameScene;
@@ -17,7 +16,7 @@ import com.badlogic.gdx.physics.box2d.Body;
  * State must be set before getModel is called: switching on a null state throws
  * NullPointerException.
  */
-public class Bubble extends org.andengine.c.f.d implements ModelProvider, BubbleEntity {
+public class Bubble extends org.andengine.c.f.d implements ModelProvider, com.fendanor.bubbleshooter.bubble.Bubble {
 
     /**
      * Flat grid key (row * 12 + column) written by BubbleGrid.putBubble; stays -1 until the bubble
@@ -45,7 +44,7 @@ public class Bubble extends org.andengine.c.f.d implements ModelProvider, Bubble
 		super(0, 0, TextureManager
 				.getInstance()
 				.getTextureRegion(EntityTextureType.BUBBLE),
-			TextureManager.vertexBufferObjectManager);
+			TextureManager.textureManager);
 		a((Object) this);
 	}
 

@@ -1,7 +1,7 @@
 package com.fendanor.bubbleshooter.bullet;
 
 import com.fendanor.bubbleshooter.entity.BodyXModifier;
-import com.fendanor.bubbleshooter.game.scene.GameSpeed;
+import com.fendanor.bubbleshooter.scene.level.LevelFormulas;
 import com.fendanor.bubbleshooter.game.GameScene;
 import com.fendanor.bubbleshooter.settings.PreferenceStore;
 import com.fendanor.bubbleshooter.settings.SettingKey;
@@ -21,14 +21,14 @@ class BubbleMoveListener implements org.andengine.c.a.f {
 	}
 
 	@Override
-	public void a(org.andengine.f.h.e iEntityModifier, c_2 iEntity) {
+	public void a(org.andengine.f.h.e iEntityModifier, Object iEntity) {
 
 		// slides the bubble horizontally to its column
 		float endX = index * 64 + GameScene.topMargin;
 
 		// If GameSpeed.computeSpeed returns 2, speed is 32, so a 128-wide slide lasts 4, shortened
 		// by 0.01.
-		float speed = 64.0F / GameSpeed.computeSpeed(PreferenceStore.getInstance().getInt(SettingKey.LEVEL));
+		float speed = 64.0F / LevelFormulas.computeSpeed(PreferenceStore.getInstance().getInt(SettingKey.LEVEL));
 		float duration = (endX - startX) / speed;
 
 		bubble.a(new BodyXModifier(
@@ -39,6 +39,6 @@ class BubbleMoveListener implements org.andengine.c.a.f {
 	}
 
 	@Override
-	public void b(org.andengine.f.h.e iEntityModifier, c_2 iEntity) {
+	public void b(org.andengine.f.h.e iEntityModifier, Object iEntity) {
 	}
 }

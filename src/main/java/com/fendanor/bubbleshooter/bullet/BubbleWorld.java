@@ -1,6 +1,6 @@
 package com.fendanor.bubbleshooter.bullet;
 
-import com.fendanor.bubbleshooter.game.scene.GameSpeed;
+import com.fendanor.bubbleshooter.scene.level.LevelFormulas;
 import com.fendanor.bubbleshooter.scene.level.PhysicsWorldHolder;
 import com.fendanor.bubbleshooter.scene.level.PhysicsWorldScene;
 import com.fendanor.bubbleshooter.bubble.BubbleState;
@@ -71,7 +71,7 @@ public class BubbleWorld extends a_2 implements PhysicsWorldHolder {
 
 		// The level is read from preferences on every call.
 		int currentLevel = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
-		float speed = GameSpeed.computeSpeed(currentLevel);
+		float speed = LevelFormulas.computeSpeed(currentLevel);
 
 		scene.updateGameTime(speed);
         if (pending.advanceRows( pSecondsElapsed)) {

@@ -4,13 +4,12 @@ import android.graphics.PointF;
 import android.util.SparseArray;
 
 import com.fendanor.bubbleshooter.BubbleShooterActivity;
-import com.fendanor.bubbleshooter.assets.audio.SoundEffect;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
 import com.fendanor.bubbleshooter.physics.ContactType;
 import com.fendanor.bubbleshooter.scene.level.LevelFormulas;
-import com.fendanor.bubbleshooter.game.board.layout.BoardLayout;
+import com.fendanor.bubbleshooter.game.GameScene;
 import com.fendanor.bubbleshooter.bubble.BubbleState;
-import com.fendanor.bubbleshooter.game.board.state.SpecialBubble;
-import com.fendanor.bubbleshooter.game.board.state.SpecialBullet;
+import com.fendanor.bubbleshooter.bubble.AbstractBubble;
 import com.fendanor.bubbleshooter.entity.ModelProvider;
 import com.fendanor.bubbleshooter.settings.PreferenceStore;
 import com.fendanor.bubbleshooter.settings.SettingKey;
@@ -119,10 +118,10 @@ public class BulletManager {
     private void popFloatingBubble(Bubble bubble) {
         // The popup is offset from the bubble's position by the same 12 and 32 used in
         // destroyBubble.
-        float popupX = bubble.getX() + 12;
-        float popupY = bubble.getY() + 32;
+        float popupX = bubble.p() + 12;
+        float popupY = bubble.q() + 32;
         addScore(20);
-        bubble.registerModifier(new ScoreAnimationListener(this, 1, org.andengine.f.h.a.b.a(), bubble, popupX, popupY));
+        bubble.a(new ScoreAnimationListener(this, 1, org.andengine.f.h.a.b.a(), bubble, popupX, popupY));
     }
 
     /**
@@ -159,8 +158,8 @@ public class BulletManager {
      * @param bubble bubble to destroy
      */
     private void destroyBubble(Bubble bubble) {
-        float x = bubble.getX() + 12;
-        float y = bubble.getY() + 32;
+        float x = bubble.p() + 12;
+        float y = bubble.q() + 32;
         scene.spawnBubble(x, y, bubble.getColor().getRgb());
         scene.spawnLabeledBubble(x, y, bubble.getColor().getRgb(), "10");
         bubble.detach();
@@ -245,7 +244,7 @@ public class BulletManager {
             flying.setBodyType(com.badlogic.gdx.physics.box2d.b.StaticBody);
             flying.setState(BubbleState.CONNECTED);
             grid.putBubble(col, row, flying);
-            BubbleShooterActivity.instance.runOnUpdateThread(new FallingBubbleRunnable(this, flying, row, offsetX, offsetY, col));
+            BubbleShooterActivity.instance.a(new FallingBubbleRunnable(this, flying, row, offsetX, offsetY, col));
             // On success, the grid index the bullet now occupies.
             return neighbor;
         }
@@ -275,7 +274,7 @@ public class BulletManager {
         int columns;
         for (int row = 0; row < rows; row++) {
             // Row r is drawn at topMargin + (r - 1) * 64, so row 0 sits one cell above topMargin.
-            int offsetY = BoardLayout.topMargin + (row - 1) * 64;
+            int offsetY = GameScene.topMargin + (row - 1) * 64;
             offsetX = row % 2 == 0 ? 0 : 64 / 2;
             // Even rows hold 12 bubbles from x = 0. Odd rows hold 11, shifted half a cell (32 px).
             columns = row % 2 == 0 ? 12 : 12 - 1;
@@ -283,7 +282,7 @@ public class BulletManager {
                 int columnX = i * 64 + offsetX;
                 Bubble bubble = BubbleFactory.createToConnect(scene, columnX, offsetY, BubbleColor.randomForLevel());
                 grid.putBubble(i, row, bubble);
-                scene.addBubble(bubble);
+                scene.b(bubble);
                 bubble.setState(BubbleState.CONNECTED);
                 int level = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
                 bubble.moveToColumn(row, LevelFormulas.computeSpeed(level));
@@ -373,7 +372,7 @@ public class BulletManager {
             int columnX = i * 64 + offsetX;
             // The new row 0 is created one cell above topMargin, matching the row 0 placement in
             // fillRows.
-            int columnY = BoardLayout.topMargin - 64;
+            int columnY = GameScene.topMargin - 64;
             BubbleColor color = BubbleColor.randomForLevel();
             Bubble bubble = BubbleFactory.createToConnect(scene, columnX, columnY, color);
             grid.putBubble(i, 0, bubble);
@@ -430,14 +429,14 @@ public class BulletManager {
         ModelProvider bubble0 = (ModelProvider) body0.h();
         ModelProvider bubble1 = (ModelProvider) body1.h();
         ContactType type = bubble0.getModel();
-        SpecialBullet tmp;
+        AbstractBubble tmp;
         Bubble origin;
         // Which body is the special bullet is decided from the model type of body0 alone.
         if (ContactType.FlyingBomb.equals(type) || ContactType.FlyingThunderbolt.equals(type)) {
-            tmp = (SpecialBubble) bubble0;
+            tmp = (AbstractBubble) bubble0;
             origin = (Bubble) bubble1;
         } else {
-            tmp = (SpecialBubble) bubble1;
+            tmp = (AbstractBubble) bubble1;
             origin = (Bubble) bubble0;
         }
         // The special bullet is frozen even when the hit is then ignored.
@@ -461,14 +460,14 @@ public class BulletManager {
                 int row = (neighbor - col) / 12;
                 // maxY starts one cell below the origin and ends as the y of the last bubble
                 // removed from the row.
-                int maxY = (int) origin.getY() + 64;
+                int maxY = (int) origin.q() + 64;
                 for (int i = 0; i < 12; i++) {
                     Bubble bubble = grid.getBubble(i, row);
                     if (bubble != null) {
                         bubble.setState(BubbleState.TO_DESTROY);
                         pending.add(bubble);
                         grid.removeBubble(i, row);
-                        maxY = (int) bubble.getY();
+                        maxY = (int) bubble.q();
                     }
                 }
                 scene.setLevel(maxY);

@@ -24,9 +24,9 @@ class FallingBubbleRunnable implements Runnable {
     }
 
     public void run() {
-        bubble.reset();
+        bubble.v();
         bubble.setWorld(manager.scene);
-        manager.scene.addBubble(bubble);
+        manager.scene.b(bubble);
         // A 0.01 s animation snaps the bubble almost at once onto its cell's offset.
         bubble.animateTo(row, x, y, 0.01F);
         // Matching runs only after the bubble is re-added to the scene, so a popped group includes

@@ -70,7 +70,7 @@ public final class GridNeighbors {
 	 * apart in the same row and 64 between rows; diagonal neighbours sit half a cell (32) to the
 	 * side.
 	 */
-	public static final PointF getNeighborOffset(final Direction direction, final GridBubble impact) {
+	public static final PointF getNeighborOffset(final Direction direction, final Bubble impact) {
 		PointF offset = new PointF();
 		float x = impact.p();
 		float y = impact.q();
@@ -110,7 +110,7 @@ public final class GridNeighbors {
 	 * with both parts non-zero and not NaN, and throws if there is none. Both y values are
 	 * negated, so the contact and the body share one orientation.
 	 */
-	public static Direction getDirection(com.badlogic.gdx.a.a[] coordinates, GridBubble impact) {
+	public static Direction getDirection(com.badlogic.gdx.a.a[] coordinates, Bubble impact) {
 		float bulletX = impact.getBody().b().a;
 		float bulletY = -impact.getBody().b().b;
 
@@ -231,7 +231,7 @@ public final class GridNeighbors {
 		LinkedList occupied_indices = new LinkedList();
 		for (int y = 0; y < 11; y++) {
 			for (int x = 0; x < 12; x++) {
-				GridBubble b = (grid.getBubble(x, y));
+				Bubble b = (grid.getBubble(x, y));
 				if (b == null || !b.e()) {
 					continue;
 				}

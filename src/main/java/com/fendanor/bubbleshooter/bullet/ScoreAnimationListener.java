@@ -26,6 +26,6 @@ class ScoreAnimationListener extends org.andengine.c.a.d {
      */
     protected void a(c_2 event) {
         super.a(event);
-        BubbleShooterActivity.instance.runOnUpdateThread(new ScorePopupRunnable(this));
+        BubbleShooterActivity.instance.a(new ScorePopupRunnable(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.fendanor.bubbleshooter.entity;
 
-import com.fendanor.bubbleshooter.shader.sound.SoundEffect;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
 
 /**
  * Plays the button sound and notifies the click listener.

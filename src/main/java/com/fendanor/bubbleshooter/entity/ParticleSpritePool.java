@@ -1,7 +1,7 @@
 package com.fendanor.bubbleshooter.entity;
 
 import com.fendanor.bubbleshooter.scene.level.PhysicsWorldHolder;
-import com.fendanor.bubbleshooter.scene.level.bullet.Bubble;
+import com.fendanor.bubbleshooter.bullet.Bubble;
 import com.fendanor.bubbleshooter.bullet.BubbleColor;
 
 import org.andengine.f.a.c.a;

@@ -2,7 +2,7 @@ package com.fendanor.bubbleshooter.entity;
 
 import com.fendanor.bubbleshooter.manager.SoundManager;
 import com.fendanor.bubbleshooter.shader.PlasmaTextureShaderProgram;
-import com.fendanor.bubbleshooter.shader.sound.SoundEffect;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
 
 import org.andengine.c.f.e;
 import org.andengine.input.a.a_2;

@@ -40,18 +40,18 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	 * Margins grow by half of any camera size beyond 800x1280. At 800x1280: sideMargin 16,
 	 * topMargin 140, bottomMargin 30.
 	 */
-	public final static float sideMargin = 16 + (GameConstants.CAMERA_WIDTH - 800) / 2f;
+	public final static float sideMargin = 16 + (GameConstants.gameWidth - 800) / 2f;
 	/**
 	 * The int cast truncates, so a height of 1281 still gives 140.
 	 */
-	public final static int topMargin = (int) (140 + (GameConstants.CAMERA_HEIGHT - 1280) / 2f);
+	public final static int topMargin = (int) (140 + (GameConstants.gameHeight - 1280) / 2f);
 
-	public final static float bottomMargin = 30 + (GameConstants.CAMERA_HEIGHT - 1280) / 2f;
+	public final static float bottomMargin = 30 + (GameConstants.gameHeight - 1280) / 2f;
 	/**
 	 * Vertical middle of the field between the margins. At height 1280 it is (1280 - 140 - 30) / 2
 	 * + 140 = 695.
 	 */
-	public static final float fieldCenterY = (GameConstants.CAMERA_HEIGHT - topMargin - bottomMargin) / 2 + topMargin;
+	public static final float fieldCenterY = (GameConstants.gameHeight - topMargin - bottomMargin) / 2 + topMargin;
 
 	private final PhysicsWorldScene host;
 
@@ -121,10 +121,10 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	private void createBorders() {
 		// Borders start at (800 - CAMERA_WIDTH) / 2 so they reach the camera edge when it is wider
 		// than 800. At width 880 the left border spans -40 to 16 and the right border 784 to 840.
-		final org.andengine.c.c.d bottomBorder = new org.andengine.c.c.d((800 - GameConstants.CAMERA_WIDTH) / 2f, GameConstants.CAMERA_HEIGHT - bottomMargin, GameConstants.CAMERA_WIDTH, bottomMargin, TextureManager.textureManager);
-		final org.andengine.c.c.d topBorder = new org.andengine.c.c.d((800 - GameConstants.CAMERA_WIDTH) / 2f, 0, GameConstants.CAMERA_WIDTH, topMargin, TextureManager.textureManager);
-		final org.andengine.c.c.d leftBorder = new org.andengine.c.c.d((800 - GameConstants.CAMERA_WIDTH) / 2f, 0, sideMargin, GameConstants.CAMERA_HEIGHT, TextureManager.textureManager);
-		final org.andengine.c.c.d rightBorder = new org.andengine.c.c.d(784, 0, sideMargin, GameConstants.CAMERA_HEIGHT, TextureManager.textureManager);
+		final org.andengine.c.c.d bottomBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, GameConstants.gameHeight - bottomMargin, GameConstants.gameWidth, bottomMargin, TextureManager.textureManager);
+		final org.andengine.c.c.d topBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, GameConstants.gameWidth, topMargin, TextureManager.textureManager);
+		final org.andengine.c.c.d leftBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, sideMargin, GameConstants.gameHeight, TextureManager.textureManager);
+		final org.andengine.c.c.d rightBorder = new org.andengine.c.c.d(784, 0, sideMargin, GameConstants.gameHeight, TextureManager.textureManager);
 		bottomBorder.a(org.andengine.f.d.a.b_3);
 		topBorder.a(org.andengine.f.d.a.b_3);
 		leftBorder.a(org.andengine.f.d.a.b_3);

@@ -18,7 +18,7 @@ class PauseButtonListener implements ButtonActionListener {
 	 * Every click opens the pause scene, and the touch coordinates are ignored.
 	 */
 	@Override
-	public void onClick(final a_2 pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public void a(final a_2 pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		SceneManager.getInstance().transitionTo(SceneType.PAUSE);
 
 	}

@@ -13,7 +13,6 @@ import com.fendanor.bubbleshooter.entity.EffectType;
 import com.fendanor.bubbleshooter.entity.ParticleBurst;
 import com.fendanor.bubbleshooter.manager.TextureManager;
 import com.fendanor.bubbleshooter.scene.level.PhysicsWorldHolder;
-import com.fendanor.bubbleshooter.scene.level.field.PlayField;
 import com.fendanor.bubbleshooter.shader.EntityTextureType;
 import com.fendanor.bubbleshooter.shader.FontId;
 import com.fendanor.bubbleshooter.shader.WaveShaderProgram;
@@ -143,7 +142,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		final EffectText gameOverText = new EffectText(0, 0, animatedTextFont, BubbleShooterActivity.instance.getText(R.string.LEVEL) + " "
 				+ level, new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager, EffectType.LEVEL_UP, 1f);
 		// Centers on x 400, half of 800, and on fieldCenterY, subtracting half of l() and a_().
-		gameOverText.b(400 - gameOverText.l() / 2, PlayField.fieldCenterY - gameOverText.a_() / 2);
+		gameOverText.b(400 - gameOverText.l() / 2, com.fendanor.bubbleshooter.game.GameScene.fieldCenterY - gameOverText.a_() / 2);
 
 		gameOverText.applyEffect(bubbleEndListener);
 		b(gameOverText);
@@ -170,7 +169,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		startButton.a(1.0f, 232.0f / 255.0f, 31.0f / 255.0f);
 		startButton.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 
-		startButton.b(400 - startButton.l() / 2, PlayField.fieldCenterY - startButton.a_() / 2);
+		startButton.b(400 - startButton.l() / 2, com.fendanor.bubbleshooter.game.GameScene.fieldCenterY - startButton.a_() / 2);
 
 		// StartButtonListener plays the START sound in b and tears down this button in a.
 		final org.andengine.c.a.k rotationModifier =

@@ -17,7 +17,7 @@ class RemoveBubblesTask implements Runnable {
 	@Override
 	public void run() {
 		for (final ParticleBurst bubble : (LinkedList<ParticleBurst>) action.bubbles) {
-			GameScene.bubblePool.recycle(bubble);
+			GameScene.bubblePool.c(bubble);
 
 			bubble.t();
 		}

@@ -21,6 +21,6 @@ class RemoveTextTask implements Runnable {
 	public void run() {
 		text.t();
 
-		GameScene.textPool.recycle((EffectText) text);
+		GameScene.textPool.c((EffectText) text);
 	}
 }

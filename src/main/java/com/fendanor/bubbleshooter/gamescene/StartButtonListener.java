@@ -1,7 +1,7 @@
 package com.fendanor.bubbleshooter.gamescene;
 
 import com.fendanor.bubbleshooter.manager.SoundManager;
-import com.fendanor.bubbleshooter.shader.sound.SoundEffect;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
 
 import org.andengine.c.c_2;
 import org.andengine.c.g.b_2;

@@ -118,7 +118,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				highscore = Integer.valueOf(score);
 			} catch (NumberFormatException e) {
 			}
-			PreferenceStore.getInstance().set(SettingKey.HIGHSCORE, highscore);
+			PreferenceStore.getInstance().put(SettingKey.HIGHSCORE, highscore);
 			cursor.close();
 		}
 		cursor.close();
@@ -168,9 +168,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				// Rows are matched by name, so their order does not matter; rows with other names
 				// are ignored.
 				if (name.equals(SettingKey.SOUND.name())) {
-					PreferenceStore.getInstance().set(SettingKey.SOUND, value);
+					PreferenceStore.getInstance().put(SettingKey.SOUND, value);
 				} else if (name.equals(SettingKey.MUSIC.name())) {
-					PreferenceStore.getInstance().set(SettingKey.MUSIC, value);
+					PreferenceStore.getInstance().put(SettingKey.MUSIC, value);
 				}
 			} while (cursor.moveToNext());
 		}

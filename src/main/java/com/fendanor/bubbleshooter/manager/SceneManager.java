@@ -65,7 +65,7 @@ public class SceneManager {
 	}
 
 	private org.andengine.c.c.d createBackground() {
-		org.andengine.c.c.d bg = new org.andengine.c.c.d(0, 0, GameConstants.WIDTH,GameConstants.HEIGHT, BubbleShooterActivity.instance.q());
+		org.andengine.c.c.d bg = new org.andengine.c.c.d(0, 0, GameConstants.screenWidth,GameConstants.screenHeight, BubbleShooterActivity.instance.q());
 		bg.a(0.0F, 0.0F, 0.0F, 0.0F);
 		// 770 and 771 are the OpenGL blend factors GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
 		bg.a(770, 771);
@@ -100,7 +100,7 @@ public class SceneManager {
 				gameScene = null;
 			}
 			this.engine.a(menuScene);
-			menuScene.onShow();
+			menuScene.g_();
 			break;
 		case GAME:
 			if (gameScene == null)
@@ -109,10 +109,10 @@ public class SceneManager {
 			if (gameScene.d()) {
 				gameScene.f();
 				gameScene.setFinished(false);
-				pauseScene.onHide();
+				pauseScene.g_();
 			} else {
 				this.engine.a(gameScene);
-				gameScene.onShow();
+				gameScene.g_();
 			}
 
 			break;
@@ -130,7 +130,7 @@ public class SceneManager {
 			// The score screen is rebuilt every time, unlike the menu, which is kept once created.
 			scoreScene = this.createScoreScene();
 			this.engine.a(scoreScene);
-			scoreScene.onShow();
+			scoreScene.g_();
 			break;
 		// The ad variants return early, so sceneType is set by the recursive call to MENU or SCORE
 		// and never holds the ad variant.

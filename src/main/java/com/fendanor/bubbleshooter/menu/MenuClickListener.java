@@ -16,7 +16,7 @@ class MenuClickListener implements ButtonActionListener {
 	}
 
 	@Override
-	public void onClick(final a_2 button, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public void a(final a_2 button, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Buttons are matched against the scene's fields, and a button matching none does nothing.
 		// Exit finishes the activity instead of changing scene.
 		if (button.equals(this.scene.playButton)) {

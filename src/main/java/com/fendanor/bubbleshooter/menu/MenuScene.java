@@ -40,7 +40,7 @@ public class MenuScene extends a_2 {
 		final float buttonHeight = buttonRegion.c();
 		// Centers the buttons in the 800-wide layout.
 		final float centerX = 400 - buttonWidth / 2;
-		final float baseTopY = GameConstants.CENTER_Y;
+		final float baseTopY = GameConstants.halfGameHeight;
 		final org.andengine.opengl.a.f f = TextureManager.getInstance().getFont(FontId.MENU_FONT);
 		// Buttons stack around CENTER_Y with 10 px gaps. With button height 100 and CENTER_Y 640,
 		// they sit at play 425, score 535, about 645 and exit 755.
@@ -52,12 +52,12 @@ public class MenuScene extends a_2 {
 		final org.andengine.opengl.c.c.f toggleButtonRegion = (org.andengine.opengl.c.c.f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_SOUND);
 		final float toggleWidth = toggleButtonRegion.b();
 		this.soundToggle = new ToggleButton(800 - toggleWidth - 3, 3, toggleButtonRegion, TextureManager.textureManager, SoundManager.getInstance());
-		this.soundToggle.setState(PreferenceStore.getInstance().getBoolean(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF);
+		this.soundToggle.setState(PreferenceStore.getInstance().isEnabled(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF);
 		final org.andengine.opengl.c.c.f musicToggleRegionCap = (org.andengine.opengl.c.c.f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MUSIC);
 		// Music sits left of sound and is offset by the sound toggle's width. Both regions need
 		// the same width for the 3 px gap to hold.
 		this.musicToggle = new ToggleButton(800 - toggleWidth - toggleWidth - 3 - 3, 3, musicToggleRegionCap, TextureManager.textureManager, SoundManager.getInstance());
-		this.musicToggle.setState(PreferenceStore.getInstance().getBoolean(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF);
+		this.musicToggle.setState(PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF);
 		this.attachChildren();
 		this.attachListeners();
 	}
@@ -107,9 +107,9 @@ public class MenuScene extends a_2 {
 	protected void a(final float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		// Update toggle buttons
-		final ToggleState soundState = PreferenceStore.getInstance().getBoolean(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF;
+		final ToggleState soundState = PreferenceStore.getInstance().isEnabled(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF;
 		this.soundToggle.setState(soundState);
-		final ToggleState toggleState = PreferenceStore.getInstance().getBoolean(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF;
+		final ToggleState toggleState = PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF;
 		this.musicToggle.setState(toggleState);
 	}
 }

@@ -82,11 +82,11 @@ public class PauseMenu extends a_2 implements ButtonActionListener {
 	}
 	
 	@Override
-	public void onMenuItemClicked(org.andengine.c.f.a_2 pMenuItem,
+	public void a(org.andengine.c.f.a_2 pMenuItem,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Every item added here is an IndexedTextButton, so the cast holds. Any index outside 1–4
 		// does nothing.
-		int index = ((IndexedTextButton)pMenuItem).getIndex();
+		int index = ((IndexedTextButton)pMenuItem).a();
 		
 		switch(index){
 		case 1:

@@ -7,8 +7,8 @@ import com.fendanor.bubbleshooter.entity.ToggleListener;
 import com.fendanor.bubbleshooter.entity.ToggleState;
 import com.fendanor.bubbleshooter.manager.SoundManager;
 import com.fendanor.bubbleshooter.manager.TextureManager;
-import com.fendanor.bubbleshooter.preferences.PreferenceStore;
-import com.fendanor.bubbleshooter.preferences.SettingKey;
+import com.fendanor.bubbleshooter.settings.PreferenceStore;
+import com.fendanor.bubbleshooter.settings.SettingKey;
 import com.fendanor.bubbleshooter.shader.ButtonType;
 
 import org.andengine.c.a_2;

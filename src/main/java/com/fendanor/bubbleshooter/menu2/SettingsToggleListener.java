@@ -4,8 +4,8 @@ import com.fendanor.bubbleshooter.entity.ToggleButton;
 import com.fendanor.bubbleshooter.entity.ToggleListener;
 import com.fendanor.bubbleshooter.manager.DatabaseHelper;
 import com.fendanor.bubbleshooter.manager.SoundManager;
-import com.fendanor.bubbleshooter.preferences.PreferenceStore;
-import com.fendanor.bubbleshooter.preferences.SettingKey;
+import com.fendanor.bubbleshooter.settings.PreferenceStore;
+import com.fendanor.bubbleshooter.settings.SettingKey;
 import com.fendanor.bubbleshooter.sound.MusicScene;
 
 /**

@@ -43,7 +43,7 @@ public class BubbleShaderProgram extends g {
         GLES20.glUniformMatrix4fv(uModelViewMatrixLocation, 1, false, pRenderGLState.p(), 0);
         // The sampler reads texture unit 0.
         GLES20.glUniform1i(u_texture_0, 0);
-        GLES20.glUniform1f(u_time, GameConstants.TIME);
+        GLES20.glUniform1f(u_time, GameConstants.gameTime);
     }
 
     @Override

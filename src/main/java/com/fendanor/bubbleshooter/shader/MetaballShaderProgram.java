@@ -87,9 +87,9 @@ public class MetaballShaderProgram extends g {
         GLES20.glDisableVertexAttribArray(3);
         super.a(pRenderGLState, pVertexAttributes);
         GLES20.glUniformMatrix4fv(uMvpLocation, 1, false, pRenderGLState.p(), 0);
-        GLES20.glUniform1f(u_time, GameConstants.TIME);
+        GLES20.glUniform1f(u_time, GameConstants.gameTime);
         // u_res must match the surface size in pixels, or the blobs are placed and scaled wrongly.
-        GLES20.glUniform2f(uResLocation, GameConstants.WIDTH, GameConstants.HEIGHT);
+        GLES20.glUniform2f(uResLocation, GameConstants.screenWidth, GameConstants.screenHeight);
 
     }
 

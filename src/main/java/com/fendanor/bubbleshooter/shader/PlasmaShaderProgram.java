@@ -79,10 +79,10 @@ public class PlasmaShaderProgram extends g {
         GLES20.glDisableVertexAttribArray(3);
         super.a(pRenderGLState, pVertexAttributes);
         GLES20.glUniformMatrix4fv(uMvpLocation, 1, false, pRenderGLState.p(), 0);
-        GLES20.glUniform1f(u_time, GameConstants.TIME);
-        // GameConstants.WIDTH and HEIGHT must match the surface size in pixels. Otherwise p does
+        GLES20.glUniform1f(u_time, GameConstants.gameTime);
+        // GameConstants.screenWidth and screenHeight must match the surface size in pixels. Otherwise p does
         // not span -1..1 across the screen.
-        GLES20.glUniform2f(uResLocation, GameConstants.WIDTH, GameConstants.HEIGHT);
+        GLES20.glUniform2f(uResLocation, GameConstants.screenWidth, GameConstants.screenHeight);
 
     }
 

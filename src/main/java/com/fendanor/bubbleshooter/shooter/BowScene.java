@@ -8,7 +8,7 @@ import com.fendanor.bubbleshooter.entity.BodyXModifier;
 import com.fendanor.bubbleshooter.entity.BodyYModifier;
 import com.fendanor.bubbleshooter.entity.trajectory.Trajectory;
 import com.fendanor.bubbleshooter.bubble.BombBubble;
-import com.fendanor.bubbleshooter.scene.level.bubble.Bubble;
+import com.fendanor.bubbleshooter.bubble.Bubble;
 import com.fendanor.bubbleshooter.bubble.BubbleState;
 import com.fendanor.bubbleshooter.bubble.BubbleType;
 import com.fendanor.bubbleshooter.bubble.ThunderboltBubble;
@@ -23,7 +23,7 @@ import com.fendanor.bubbleshooter.scene.level.PhysicsWorldScene;
 import com.fendanor.bubbleshooter.shader.EntityTextureType;
 import com.fendanor.bubbleshooter.shader.PlasmaShaderProgram;
 import com.fendanor.bubbleshooter.shader.PlasmaTextureShaderProgram;
-import com.fendanor.bubbleshooter.shader.sound.SoundEffect;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.andengine.input.a.a_2;
@@ -56,8 +56,8 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
         this.gameHost = gameHost;
         bowX = 368f;
         // Example: with ORIGIN_Y of 0, bowY is 640 - 281 = 359 and queueY is 640 - 104 = 536.
-        bowY = (GameConstants.ORIGIN_Y + 1280f) / 2f - 256f - 25f;
-        queueY = (GameConstants.ORIGIN_Y + 1280f) / 2f - 64f - 40f;
+        bowY = (GameConstants.gameHeight + 1280f) / 2f - 256f - 25f;
+        queueY = (GameConstants.gameHeight + 1280f) / 2f - 64f - 40f;
         bowArea = createBowArea();
         bowBody = createBoundaryBody(bowArea);
         pendingBubbles = new PendingBubbleList(this.gameHost);
@@ -212,7 +212,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
         // 659 on the right.
         org.andengine.c.c.b leftPath = new org.andengine.c.c.b(16f + 125f, (pocket.q() + 16f), pocket.p(), pocket.q(), TextureManager.textureManager);
         leftPath.a(PlasmaShaderProgram.getInstance());
-        leftPath.c(3 * GameConstants.SCALE);
+        leftPath.c(3 * GameConstants.scale);
 
         Body rightBody = org.andengine.d.a.a.d.a(physicsWorld,
                 pocket.p() + pocket.l() + 18f, pocket.q(), 0f,
@@ -221,7 +221,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
 
         org.andengine.c.c.b rightPath = new org.andengine.c.c.b(784f - 125f, (pocket.q() + 16f), pocket.p() + 64f, pocket.q(), TextureManager.textureManager);
         rightPath.a(PlasmaShaderProgram.getInstance());
-        rightPath.c(3 * GameConstants.SCALE);
+        rightPath.c(3 * GameConstants.scale);
         b(pocket);
         b(leftPath);
         b(rightPath);
@@ -341,7 +341,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      */
     private BowArea createBowArea() {
         // Sits 25 px above bowY, since 306 versus 281 is subtracted from the same base.
-        float y = (GameConstants.ORIGIN_Y + 1280f) / 2f - 256f - 50f;
+        float y = (GameConstants.gameHeight + 1280f) / 2f - 256f - 50f;
         final BowArea area = new BowArea(this, 272f, y);
         registerBowArea(area);
         b(area);
@@ -349,8 +349,8 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
     }
 
     private Trajectory createTrajectory() {
-        float step = 4 * GameConstants.SCALE;
-        Trajectory trajectory = new Trajectory(GameConstants.ORIGIN_X, GameConstants.ORIGIN_Y, gameHost.getPhysicsWorld(), step, 30, TextureManager.textureManager);
+        float step = 4 * GameConstants.scale;
+        Trajectory trajectory = new Trajectory(GameConstants.gameWidth, GameConstants.gameHeight, gameHost.getPhysicsWorld(), step, 30, TextureManager.textureManager);
         b(trajectory);
         return trajectory;
     }
@@ -381,10 +381,10 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
         // repositionQueue.
         if (PreferenceStore.getInstance().isEnabled(SettingKey.BOMB_ENABLED)) {
             bubbleQueue[2] = createBubble(BubbleType.BOMB, 800, queueY);
-            PreferenceStore.getInstance().set(SettingKey.BOMB_ENABLED, 0);
+            PreferenceStore.getInstance().put(SettingKey.BOMB_ENABLED, 0);
         } else if ((PreferenceStore.getInstance().isEnabled(SettingKey.THUNDERDBOLD_ENABLED))) {
             bubbleQueue[2] = createBubble(BubbleType.THUNDERBOLT, 800, queueY);
-            PreferenceStore.getInstance().set(SettingKey.THUNDERDBOLD_ENABLED, 0);
+            PreferenceStore.getInstance().put(SettingKey.THUNDERDBOLD_ENABLED, 0);
         } else
             bubbleQueue[2] = createBubble(BubbleType.BUBBLE, 800, queueY);
         b(bubbleQueue[2].asEntity());

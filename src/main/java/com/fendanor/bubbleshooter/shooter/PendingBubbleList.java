@@ -1,10 +1,9 @@
 package com.fendanor.bubbleshooter.shooter;
 
 import com.fendanor.bubbleshooter.BubbleShooterActivity;
-import com.fendanor.bubbleshooter.scene.level.bubble.Bubble;
+import com.fendanor.bubbleshooter.bubble.Bubble;
 import com.fendanor.bubbleshooter.bubble.BubbleState;
 import com.fendanor.bubbleshooter.bubble.BubbleType;
-import com.fendanor.bubbleshooter.scene.level.bullet.ColoredBubble;
 import com.fendanor.bubbleshooter.scene.level.PhysicsWorldScene;
 
 import java.util.LinkedList;
@@ -28,11 +27,11 @@ public class PendingBubbleList {
     public synchronized void releaseBubbles() {
         for (Bubble bubble : bubbles) {
             if (bubble.getType() == BubbleType.BUBBLE) {
-                ColoredBubble bullet = ((ColoredBubble) bubble);
+                com.fendanor.bubbleshooter.bullet.Bubble bullet = ((com.fendanor.bubbleshooter.bullet.Bubble) bubble);
                 bullet.t();
                 float x = bullet.getBody().b().a * 32f;
                 float y = bullet.getBody().b().b * 32f;
-                org.andengine.f.d.a color = bullet.getColor().a();
+                org.andengine.f.d.a color = bullet.getColor().getRgb();
                 owner.addSprite(x, y, color);
                 bullet.detach();
                 continue;

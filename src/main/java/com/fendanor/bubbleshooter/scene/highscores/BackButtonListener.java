@@ -18,7 +18,7 @@ class BackButtonListener implements ButtonActionListener{
 	}
 	
 	@Override
-	public void onMenuItemClicked(a_2 pMenuItem,
+	public void a(a_2 pMenuItem,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		
 		SceneManager.getInstance().transitionTo(SceneType.MENU);

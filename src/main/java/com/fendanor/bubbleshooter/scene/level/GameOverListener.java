@@ -1,8 +1,8 @@
 package com.fendanor.bubbleshooter.scene.level;
 
 import com.fendanor.bubbleshooter.manager.SceneManager;
-import com.fendanor.bubbleshooter.preference.PreferenceStore;
-import com.fendanor.bubbleshooter.preference.SettingKey;
+import com.fendanor.bubbleshooter.settings.PreferenceStore;
+import com.fendanor.bubbleshooter.settings.SettingKey;
 import com.fendanor.bubbleshooter.scene.SceneType;
 
 import org.andengine.f.h.e;
@@ -17,7 +17,7 @@ class GameOverListener implements org.andengine.c.a.f {
     }
 
     @Override
-    public void a(e pModifier, org.andengine.c.c_2 pItem) {
+    public void a(e pModifier, Object pItem) {
     }
 
     /**
@@ -26,13 +26,13 @@ class GameOverListener implements org.andengine.c.a.f {
      */
     @Override
     public void b(e pModifier,
-    		org.andengine.c.c_2 pItem) {
+    		Object pItem) {
     	gameOverText.t();
         // Detached only if it is still attached, so a second call does not fail.
         if(gameOverText.k()){
             gameOverText.D();
         }
-    	if(PreferenceStore.getInstance().getValue(SettingKey.SCORE) > PreferenceStore.getInstance().getValue(SettingKey.HIGHSCORE)){
+    	if(PreferenceStore.getInstance().getInt(SettingKey.SCORE) > PreferenceStore.getInstance().getInt(SettingKey.HIGHSCORE)){
     		scene.showDialog();
     		scene.b(scene.countdownTimer);
     	}else SceneManager.getInstance().transitionTo(SceneType.MENUWITHADS);

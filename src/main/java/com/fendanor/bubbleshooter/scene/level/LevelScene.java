@@ -9,13 +9,13 @@ import com.fendanor.bubbleshooter.entity.GameButton;
 import com.fendanor.bubbleshooter.manager.SoundManager;
 import com.fendanor.bubbleshooter.manager.TextureManager;
 import com.fendanor.bubbleshooter.physics.CollisionListener;
-import com.fendanor.bubbleshooter.preference.PreferenceStore;
-import com.fendanor.bubbleshooter.preference.SettingKey;
+import com.fendanor.bubbleshooter.settings.PreferenceStore;
+import com.fendanor.bubbleshooter.settings.SettingKey;
 import com.fendanor.bubbleshooter.shader.FontId;
 import com.fendanor.bubbleshooter.dialog.HighscoreDialogFragment;
 import com.fendanor.bubbleshooter.sound.MusicScene;
 import com.fendanor.bubbleshooter.scene.TimedScene;
-import com.fendanor.bubbleshooter.scene.level.game.GameScene;
+import com.fendanor.bubbleshooter.game.GameScene;
 import com.fendanor.bubbleshooter.shooter.BowArea;
 import com.badlogic.gdx.a.a;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -53,7 +53,7 @@ public class LevelScene extends TimedScene {
 		physicsWorld.a(new CollisionListener(this));
 
         //Determine game speed based on level
-		final int pLevel = PreferenceStore.getInstance().getValue(SettingKey.LEVEL);
+		final int pLevel = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
 		// The same speed is used both for the countdown timer and for the first advance step.
 		final float speed = LevelFormulas.computeSpeed(pLevel);
 		countdownTimer = createCountdownTimer(speed);
@@ -164,6 +164,6 @@ public class LevelScene extends TimedScene {
         SoundManager.getInstance().playMusic(MusicScene.GAME);
 
         if(BubbleShooterActivity.adManager != null)
-            BubbleShooterActivity.adManager.showAd();
+            BubbleShooterActivity.adManager.requestAdIfDue();
     }
 }

@@ -9,11 +9,11 @@ import com.fendanor.bubbleshooter.manager.SoundManager;
 import com.fendanor.bubbleshooter.manager.TextureManager;
 import com.fendanor.bubbleshooter.physics.CollisionListener;
 import com.fendanor.bubbleshooter.physics.ContactType;
-import com.fendanor.bubbleshooter.resource.sound.SoundEffect;
-import com.fendanor.bubbleshooter.scene.level.bubble.Bubble;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
+import com.fendanor.bubbleshooter.bubble.Bubble;
 import com.fendanor.bubbleshooter.bubble.BubbleType;
 import com.fendanor.bubbleshooter.bullet.BubbleWorld;
-import com.fendanor.bubbleshooter.scene.level.game.GameScene;
+import com.fendanor.bubbleshooter.game.GameScene;
 import com.fendanor.bubbleshooter.shooter.BowArea;
 import com.fendanor.bubbleshooter.shooter.BowScene;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -32,7 +32,7 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
 	private final LevelScene gameScene;
     private final BubbleWorld bubbleManager;
 	private final GameScene layout;
-    private final com.fendanor.bubbleshooter.scene.level.gamescene.GameScene bubbleGrid;
+    private final com.fendanor.bubbleshooter.gamescene.GameScene bubbleGrid;
     final BowScene bounceHandler;
 	
 	/**
@@ -45,7 +45,7 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
         layout = new GameScene(this);
         bubbleManager = new BubbleWorld(this);
         bounceHandler = new BowScene(this);
-        bubbleGrid = new com.fendanor.bubbleshooter.scene.level.gamescene.GameScene();
+        bubbleGrid = new com.fendanor.bubbleshooter.gamescene.GameScene();
 		createWalls();
         b(bubbleManager);
 		b(bounceHandler);
@@ -67,10 +67,10 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
 	private void createWalls(){
 		// x = (800 - fieldWidth) / 2 centres the field in an 800-wide area. For example, a
 		// fieldWidth of 720 puts the left edge at 40.
-		final d bottomWall = new d((800.0F -  GameConstants.fieldWidth)/2, GameConstants.fieldHeight - GameScene.bottomMargin, GameConstants.fieldWidth, GameScene.bottomMargin, TextureManager.textureManager);
-        final d topWall = new d((800.0F -  GameConstants.fieldWidth)/2, 0, GameConstants.fieldWidth, GameScene.topMargin, TextureManager.textureManager);
-		final d leftWall = new d((800.0F -  GameConstants.fieldWidth)/2,0,GameScene.sideMargin, GameConstants.fieldHeight,TextureManager.textureManager);
-		final d rightWall = new d(784.0F,0,GameScene.sideMargin, GameConstants.fieldHeight,TextureManager.textureManager);
+		final d bottomWall = new d((800.0F -  GameConstants.gameWidth)/2, GameConstants.gameHeight - GameScene.bottomMargin, GameConstants.gameWidth, GameScene.bottomMargin, TextureManager.textureManager);
+        final d topWall = new d((800.0F -  GameConstants.gameWidth)/2, 0, GameConstants.gameWidth, GameScene.topMargin, TextureManager.textureManager);
+		final d leftWall = new d((800.0F -  GameConstants.gameWidth)/2,0,GameScene.sideMargin, GameConstants.gameHeight,TextureManager.textureManager);
+		final d rightWall = new d(784.0F,0,GameScene.sideMargin, GameConstants.gameHeight,TextureManager.textureManager);
 		
 		bottomWall.a(org.andengine.f.d.a.i);
         topWall.a(org.andengine.f.d.a.i);

@@ -1,0 +1,23 @@
+package org.andengine.c.a;
+
+import org.andengine.c.c_2;
+
+/**
+ * Stand-in for the engine's move-X modifier.
+ */
+public class g extends c {
+
+	public g(float pDuration, float pFrom, float pTo, f pListener, org.andengine.f.h.a.d pEaseFunction) {
+		super(pDuration, pFrom, pTo, pListener, pEaseFunction);
+	}
+
+	@Override
+	protected void a(c_2 pItem, float pValue) {
+		pItem.e(pValue);
+	}
+
+	@Override
+	protected void a(c_2 pItem, float pPercentageDone, float pValue) {
+		pItem.e(pValue);
+	}
+}
