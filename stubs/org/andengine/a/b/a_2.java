@@ -8,8 +8,6 @@ import android.os.SystemClock;
  * with SystemClock.uptimeMillis(); the track has no end, so it never stops by itself.
  */
 public class a_2 {
-	private final c musicManager;
-	private final String assetPath;
 	private boolean playing;
 	private boolean paused;
 	private boolean looping;
@@ -19,11 +17,6 @@ public class a_2 {
 	private long positionMillis;
 	/** The uptime when playback last started or seeked while playing. */
 	private long playingSinceMillis;
-
-	public a_2(c pMusicManager, String pAssetPath) {
-		this.musicManager = pMusicManager;
-		this.assetPath = pAssetPath;
-	}
 
 	/** Sets looping. */
 	public void a(boolean pLooping) {
@@ -84,10 +77,6 @@ public class a_2 {
 		return positionMillis;
 	}
 
-	public boolean isPlaying() {
-		return playing;
-	}
-
 	/** Whether it was paused with e() and not played or resumed since. */
 	public boolean isPaused() {
 		return paused;
@@ -104,14 +93,5 @@ public class a_2 {
 	/** How many times d() (play) was called. */
 	public int getPlayCount() {
 		return playCount;
-	}
-
-	/** The asset path, base path included, e.g. "mfx/game_music_ok.ogg". */
-	public String getAssetPath() {
-		return assetPath;
-	}
-
-	public c getMusicManager() {
-		return musicManager;
 	}
 }

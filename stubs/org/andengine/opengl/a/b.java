@@ -3,21 +3,18 @@ package org.andengine.opengl.a;
 import android.content.res.AssetManager;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Stand-in for the engine's font factory: it opens the TTF asset (a missing one fails as a missing
  * file does), closes it again and returns a font of the size asked for.
  */
 public class b {
-	private b() {
-	}
 
 	/** A stroke font on a given texture. */
 	public static a_2 a(d pFontManager, org.andengine.opengl.c.a.a.a_2 pTexture, AssetManager pAssetManager, String pAssetPath,
 			float pSize, boolean pAntiAlias, int pColor, float pStrokeWidth, int pStrokeColor) {
 		checkAsset(pAssetManager, pAssetPath);
-		return new a_2(pFontManager, pTexture, pAssetPath, pSize, pAntiAlias, pColor, pStrokeWidth, pStrokeColor);
+		return new a_2(pTexture, pSize);
 	}
 
 	/** A font on a new texture of the given size and options. */
@@ -25,16 +22,13 @@ public class b {
 			org.andengine.opengl.c.f pTextureOptions, AssetManager pAssetManager, String pAssetPath, float pSize,
 			boolean pAntiAlias, int pColor) {
 		checkAsset(pAssetManager, pAssetPath);
-		final org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(pTextureManager, pTextureWidth,
-				pTextureHeight, pTextureOptions);
-		return new a_2(pFontManager, texture, pAssetPath, pSize, pAntiAlias, pColor, 0, 0);
+		return new a_2(new org.andengine.opengl.c.a.a.a_2(pTextureManager, pTextureWidth, pTextureHeight, pTextureOptions), pSize);
 	}
 
 	/** Opens and closes the asset; a missing one throws a RuntimeException caused by the IOException. */
 	private static void checkAsset(AssetManager pAssetManager, String pAssetPath) {
 		try {
-			final InputStream in = pAssetManager.open(pAssetPath);
-			in.close();
+			pAssetManager.open(pAssetPath).close();
 		} catch (IOException e) {
 			throw new RuntimeException("Could not read font asset '" + pAssetPath + "'", e);
 		}

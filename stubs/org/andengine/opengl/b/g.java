@@ -23,10 +23,6 @@ public class g {
 		return fragmentShaderSource;
 	}
 
-	public int getProgramId() {
-		return h;
-	}
-
 	/** Links the program: nothing to do. */
 	protected void a(org.andengine.opengl.util.f pGLState) {
 	}

@@ -1,34 +1,18 @@
 package org.andengine.opengl.c;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Stand-in for the engine's texture manager: it records the textures loaded through it. Nothing is
  * uploaded anywhere.
  */
 public class e {
-	private final List<org.andengine.opengl.c.a.a.a_2> loadedTextures = new ArrayList<org.andengine.opengl.c.a.a.a_2>();
+	private final Set<org.andengine.opengl.c.a.a.a_2> loadedTextures = new LinkedHashSet<org.andengine.opengl.c.a.a.a_2>();
 
-	public e() {
-	}
-
-	/**
-	 * Loads a texture: marks it loaded and records it. Returns false when it was already recorded
-	 * (it is then kept once).
-	 */
+	/** Loads a texture; false when it was already loaded. */
 	public boolean a(org.andengine.opengl.c.a.a.a_2 pTexture) {
-		pTexture.setLoaded(true);
-		if (loadedTextures.contains(pTexture)) {
-			return false;
-		}
-		loadedTextures.add(pTexture);
-		return true;
-	}
-
-	public List<org.andengine.opengl.c.a.a.a_2> getLoadedTextures() {
-		return Collections.unmodifiableList(loadedTextures);
+		return loadedTextures.add(pTexture);
 	}
 
 	public boolean isLoaded(org.andengine.opengl.c.a.a.a_2 pTexture) {

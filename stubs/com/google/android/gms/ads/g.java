@@ -7,15 +7,12 @@ import android.content.Context;
  * marks it loaded, showing a loaded ad marks it shown and no longer loaded.
  */
 public class g {
-	private final Context context;
 	private String adUnitId;
 	private boolean loaded;
 	private int loadCount;
 	private int showCount;
-	private b_2 lastRequest;
 
 	public g(Context pContext) {
-		this.context = pContext;
 	}
 
 	/** Sets the ad unit id. */
@@ -25,7 +22,6 @@ public class g {
 
 	/** Loads an ad: it is loaded at once. */
 	public void a(b_2 pRequest) {
-		this.lastRequest = pRequest;
 		this.loadCount++;
 		this.loaded = true;
 	}
@@ -43,10 +39,6 @@ public class g {
 		}
 	}
 
-	public String getAdUnitId() {
-		return adUnitId;
-	}
-
 	/** How many load requests were made. */
 	public int getLoadCount() {
 		return loadCount;
@@ -55,13 +47,5 @@ public class g {
 	/** How many ads were shown. */
 	public int getShowCount() {
 		return showCount;
-	}
-
-	public b_2 getLastRequest() {
-		return lastRequest;
-	}
-
-	public Context getContext() {
-		return context;
 	}
 }

@@ -19,7 +19,7 @@ public class a implements e {
 	@Override
 	public void onInitialize(org.andengine.c.b.a_2 pParticle) {
 		if (fromTime <= 0) {
-			pParticle.a().b(fromValue);
+			apply(pParticle, fromValue);
 		}
 	}
 
@@ -28,7 +28,11 @@ public class a implements e {
 		float age = pParticle.getAge();
 		if (age >= fromTime && age <= toTime) {
 			float share = toTime > fromTime ? (age - fromTime) / (toTime - fromTime) : 1;
-			pParticle.a().b(fromValue + (toValue - fromValue) * share);
+			apply(pParticle, fromValue + (toValue - fromValue) * share);
 		}
+	}
+
+	protected void apply(org.andengine.c.b.a_2 pParticle, float pValue) {
+		pParticle.a().b(pValue);
 	}
 }

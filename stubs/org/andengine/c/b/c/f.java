@@ -1,34 +1,16 @@
 package org.andengine.c.b.c;
 
 /**
- * Stand-in for the engine's scale particle modifier: from one value to another between two ages.
+ * Stand-in for the engine's scale particle modifier: from one scale to another between two ages.
  */
-public class f implements e {
-	private final float fromTime;
-	private final float toTime;
-	private final float fromValue;
-	private final float toValue;
+public class f extends a {
 
-	public f(float pFromTime, float pToTime, float pFromValue, float pToValue) {
-		this.fromTime = pFromTime;
-		this.toTime = pToTime;
-		this.fromValue = pFromValue;
-		this.toValue = pToValue;
+	public f(float pFromTime, float pToTime, float pFromScale, float pToScale) {
+		super(pFromTime, pToTime, pFromScale, pToScale);
 	}
 
 	@Override
-	public void onInitialize(org.andengine.c.b.a_2 pParticle) {
-		if (fromTime <= 0) {
-			pParticle.a().h(fromValue);
-		}
-	}
-
-	@Override
-	public void onUpdate(org.andengine.c.b.a_2 pParticle) {
-		float age = pParticle.getAge();
-		if (age >= fromTime && age <= toTime) {
-			float share = toTime > fromTime ? (age - fromTime) / (toTime - fromTime) : 1;
-			pParticle.a().h(fromValue + (toValue - fromValue) * share);
-		}
+	protected void apply(org.andengine.c.b.a_2 pParticle, float pValue) {
+		pParticle.a().h(pValue);
 	}
 }

@@ -5,15 +5,11 @@ package org.andengine.opengl.c.c;
  */
 public class d implements b {
 	private final org.andengine.opengl.c.a.a.a_2 texture;
-	private final float x;
-	private final float y;
 	private final float width;
 	private final float height;
 
 	public d(org.andengine.opengl.c.a.a.a_2 pTexture, float pX, float pY, float pWidth, float pHeight) {
 		this.texture = pTexture;
-		this.x = pX;
-		this.y = pY;
 		this.width = pWidth;
 		this.height = pHeight;
 	}
@@ -31,15 +27,5 @@ public class d implements b {
 	@Override
 	public float c() {
 		return height;
-	}
-
-	/** The x of the region on its texture. */
-	public float getTextureX() {
-		return x;
-	}
-
-	/** The y of the region on its texture. */
-	public float getTextureY() {
-		return y;
 	}
 }

@@ -1,7 +1,5 @@
 package org.andengine.opengl.c.c;
 
-import java.util.Arrays;
-
 /**
  * Stand-in for the engine's tiled texture region: a list of regions (tiles) on one texture. Its size
  * is the size of its first tile.
@@ -11,11 +9,8 @@ public class f implements b {
 	private final b[] tiles;
 
 	public f(org.andengine.opengl.c.a.a.a_2 pTexture, b... pTiles) {
-		if (pTiles == null || pTiles.length == 0) {
-			throw new IllegalArgumentException("A tiled texture region needs at least one tile");
-		}
 		this.texture = pTexture;
-		this.tiles = Arrays.copyOf(pTiles, pTiles.length);
+		this.tiles = pTiles;
 	}
 
 	@Override

@@ -13,40 +13,26 @@ import java.io.InputStream;
 public class b {
 	private static String assetBasePath = "";
 
-	private b() {
-	}
-
 	/** Sets the folder (under the assets) the asset names are taken from, e.g. "gfx/". */
 	public static void a(String pAssetBasePath) {
 		assetBasePath = pAssetBasePath;
 	}
 
-	public static String getAssetBasePath() {
-		return assetBasePath;
-	}
-
 	/** A region of the size of a PNG asset, added to a buildable atlas. */
 	public static org.andengine.opengl.c.c.d a(c pBuildableAtlas, Context pContext, String pAssetPath) {
 		final int[] size = readAssetSize(pContext, pAssetPath);
-		final org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(pBuildableAtlas, 0, 0, size[0], size[1]);
-		pBuildableAtlas.addRegion(region);
-		return region;
+		return new org.andengine.opengl.c.c.d(pBuildableAtlas, 0, 0, size[0], size[1]);
 	}
 
 	/** A region of the size of an empty source, added to a buildable atlas. */
 	public static org.andengine.opengl.c.c.d a(c pBuildableAtlas, org.andengine.opengl.c.a.a.a.b pEmptySource) {
-		final org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(pBuildableAtlas, 0, 0,
-				pEmptySource.getWidth(), pEmptySource.getHeight());
-		pBuildableAtlas.addRegion(region);
-		return region;
+		return new org.andengine.opengl.c.c.d(pBuildableAtlas, 0, 0, pEmptySource.getWidth(), pEmptySource.getHeight());
 	}
 
 	/** A region of the size of a PNG asset, placed on an atlas at x, y. */
 	public static org.andengine.opengl.c.c.d a(a_2 pAtlas, Context pContext, String pAssetPath, int pTextureX, int pTextureY) {
 		final int[] size = readAssetSize(pContext, pAssetPath);
-		final org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(pAtlas, pTextureX, pTextureY, size[0], size[1]);
-		pAtlas.addRegion(region);
-		return region;
+		return new org.andengine.opengl.c.c.d(pAtlas, pTextureX, pTextureY, size[0], size[1]);
 	}
 
 	/**
@@ -54,9 +40,6 @@ public class b {
 	 * buildable atlas.
 	 */
 	public static org.andengine.opengl.c.c.f a(c pBuildableAtlas, Context pContext, String pAssetPath, int pTileColumns, int pTileRows) {
-		if (pTileColumns <= 0 || pTileRows <= 0) {
-			throw new IllegalArgumentException("Columns and rows must be positive: " + pTileColumns + " x " + pTileRows);
-		}
 		final int[] size = readAssetSize(pContext, pAssetPath);
 		final float tileWidth = (float) size[0] / pTileColumns;
 		final float tileHeight = (float) size[1] / pTileRows;
@@ -67,9 +50,7 @@ public class b {
 						column * tileWidth, row * tileHeight, tileWidth, tileHeight);
 			}
 		}
-		final org.andengine.opengl.c.c.f region = new org.andengine.opengl.c.c.f(pBuildableAtlas, tiles);
-		pBuildableAtlas.addRegion(region);
-		return region;
+		return new org.andengine.opengl.c.c.f(pBuildableAtlas, tiles);
 	}
 
 	/**
@@ -89,7 +70,7 @@ public class b {
 	 * Reads the width and height of a PNG from its header: the signature, then the IHDR chunk whose
 	 * data starts with the width (bytes 16-19) and the height (bytes 20-23), big-endian.
 	 */
-	public static int[] readPngSize(InputStream pIn) throws IOException {
+	private static int[] readPngSize(InputStream pIn) throws IOException {
 		final byte[] header = new byte[24];
 		int read = 0;
 		while (read < header.length) {
