@@ -8,6 +8,7 @@ import com.fendanor.bubbleshooter.bullet.BulletManager;
 import com.fendanor.bubbleshooter.scene.SceneType;
 import com.fendanor.bubbleshooter.scene.level.LevelScene;
 import com.fendanor.bubbleshooter.sound.MusicScene;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ public class PlayTest {
 		assertTrue(bullets.getBubble(0, 6) == null);
 		Object[] queue = GameDriver.field(GameDriver.field(physicsScene, "bounceHandler"), "bubbleQueue");
 		assertEquals(3, queue.length);
+		assertEquals(1, GameDriver.plays(SoundEffect.START));
 		assertFalse(GameDriver.music(MusicScene.MENU).j());
 		assertTrue(GameDriver.music(MusicScene.GAME).j());
 	}

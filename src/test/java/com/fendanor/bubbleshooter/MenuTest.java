@@ -1,0 +1,152 @@
+package com.fendanor.bubbleshooter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.fendanor.bubbleshooter.entity.ToggleState;
+import com.fendanor.bubbleshooter.manager.SceneManager;
+import com.fendanor.bubbleshooter.scene.SceneType;
+import com.fendanor.bubbleshooter.scene.highscores.HighScoresScreen;
+import com.fendanor.bubbleshooter.settings.PreferenceStore;
+import com.fendanor.bubbleshooter.settings.SettingKey;
+import com.fendanor.bubbleshooter.sound.MusicScene;
+import com.fendanor.bubbleshooter.sound.SoundEffect;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+	private static org.andengine.c.a_2 button(GameDriver game, String name) {
+		return GameDriver.field(GameDriver.field(game.scene(), "menu"), name);
+	}
+
+	private static org.andengine.c.f.e toggle(GameDriver game, String name) {
+		return (org.andengine.c.f.e) button(game, name);
+	}
+
+	private static int setting(String name) {
+		return GameDriver.queryInt("SELECT value FROM settings WHERE name = ?", name);
+	}
+
+	@Test
+	public void scoreShowsTenRows() {
+		GameDriver game = new GameDriver();
+		game.tap(button(game, "scoreButton"));
+		GameDriver.advance(1);
+
+		assertEquals(SceneType.SCORE, game.sceneType());
+		assertTrue(game.scene() instanceof HighScoresScreen);
+		List<String> texts = new ArrayList<String>();
+		for (Object child : GameDriver.<List<?>>field(GameDriver.field(game.scene(), "scoresScene"), "children")) {
+			if (child instanceof org.andengine.c.g.b_2) {
+				texts.add(((org.andengine.c.g.b_2) child).getText().toString());
+			}
+		}
+		String empty = game.activity.getString(R.string.empty);
+		assertEquals(20, Collections.frequency(texts, empty));
+		assertTrue(texts.contains("10"));
+	}
+
+	@Test
+	public void aboutShowsTheDialog() {
+		GameDriver game = new GameDriver();
+		game.tap(button(game, "aboutButton"));
+		GameDriver.advance(0.1F);
+
+		assertNotNull(game.activity.getFragmentManager().findFragmentByTag("dialog_about"));
+		assertEquals(SceneType.MENU, game.sceneType());
+	}
+
+	@Test
+	public void exitFinishesAndAMissDoesNothing() {
+		GameDriver game = new GameDriver();
+		game.tap(400, 1200);
+		GameDriver.advance(1);
+		assertEquals(SceneType.MENU, game.sceneType());
+		assertFalse(game.activity.isFinishing());
+
+		game.tap(button(game, "exitButton"));
+		assertTrue(game.activity.isFinishing());
+	}
+
+	@Test
+	public void soundToggleSilencesEffects() {
+		GameDriver game = new GameDriver();
+		org.andengine.c.f.e toggle = toggle(game, "soundToggle");
+		int plays = GameDriver.plays(SoundEffect.BUTTON);
+		game.tap(toggle);
+		GameDriver.advance(0.1F);
+
+		assertEquals(ToggleState.OFF.getValue(), toggle.getCurrentTileIndex());
+		assertEquals(0, setting("SOUND"));
+		assertFalse(PreferenceStore.getInstance().isEnabled(SettingKey.SOUND));
+		assertEquals(plays + 1, GameDriver.plays(SoundEffect.BUTTON));
+
+		game.tap(toggle);
+		GameDriver.advance(0.1F);
+		assertEquals(plays + 1, GameDriver.plays(SoundEffect.BUTTON));
+		assertEquals(ToggleState.ON.getValue(), toggle.getCurrentTileIndex());
+		assertEquals(1, setting("SOUND"));
+	}
+
+	@Test
+	public void musicToggleStopsAndRestartsTheMusicAndIsKept() {
+		GameDriver game = new GameDriver();
+		game.tap(button(game, "musicToggle"));
+		GameDriver.advance(0.1F);
+
+		assertEquals(0, setting("MUSIC"));
+		assertFalse(PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC));
+		assertFalse(GameDriver.music(MusicScene.MENU).j());
+
+		game.controller.pause().stop();
+		GameDriver next = new GameDriver();
+		assertEquals(ToggleState.OFF.getValue(), toggle(next, "musicToggle").getCurrentTileIndex());
+		assertEquals(ToggleState.ON.getValue(), toggle(next, "soundToggle").getCurrentTileIndex());
+		assertFalse(GameDriver.music(MusicScene.MENU).j());
+
+		next.tap(button(next, "musicToggle"));
+		GameDriver.advance(0.1F);
+		assertEquals(1, setting("MUSIC"));
+		assertTrue(GameDriver.music(MusicScene.MENU).j());
+	}
+
+	@Test
+	public void backKeyFollowsTheScene() {
+		BubbleShooterActivity activity = Robolectric.buildActivity(BubbleShooterActivity.class).setup().get();
+		GameDriver.advance(0.5F);
+		assertEquals(SceneType.SPLASH, SceneManager.getInstance().getSceneType());
+		activity.onBackPressed();
+		GameDriver.advance(3.5F);
+		assertFalse(activity.isFinishing());
+		assertEquals(SceneType.MENU, SceneManager.getInstance().getSceneType());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+
+		GameDriver game = new GameDriver();
+		game.tap(button(game, "scoreButton"));
+		GameDriver.advance(1);
+		game.activity.onBackPressed();
+		GameDriver.advance(1);
+		assertEquals(SceneType.MENU, game.sceneType());
+
+		game.tap(button(game, "playButton"));
+		GameDriver.advance(1);
+		game.activity.onBackPressed();
+		GameDriver.advance(1);
+		assertEquals(SceneType.PAUSE, game.sceneType());
+		game.activity.onBackPressed();
+		GameDriver.advance(1);
+		assertEquals(SceneType.GAME, game.sceneType());
+	}
+}
