@@ -136,11 +136,11 @@ public class SoundManager {
      * @param music 音楽
      */
     private void pauseAndRewind(a_2 music) {
-        // Acts only when j() returns true; otherwise the track is left untouched.
+        // Pauses only when j() returns true; a suspended track is rewound too.
         if (music.j()) {
             music.e();
-            music.a(0);
         }
+        music.a(0);
     }
 
     /**
