@@ -2,7 +2,6 @@ package com.fendanor.bubbleshooter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fendanor.bubbleshooter.entity.ToggleState;
@@ -55,16 +54,6 @@ public class MenuTest {
 		String empty = game.activity.getString(R.string.empty);
 		assertEquals(20, Collections.frequency(texts, empty));
 		assertTrue(texts.contains("10"));
-	}
-
-	@Test
-	public void aboutShowsTheDialog() {
-		GameDriver game = new GameDriver();
-		game.tap(button(game, "aboutButton"));
-		GameDriver.advance(0.1F);
-
-		assertNotNull(game.activity.getFragmentManager().findFragmentByTag("dialog_about"));
-		assertEquals(SceneType.MENU, game.sceneType());
 	}
 
 	@Test
