@@ -17,7 +17,7 @@ class GameOverListener implements org.andengine.c.a.f {
     }
 
     @Override
-    public void a(e pModifier, Object pItem) {
+    public void b(e pModifier, Object pItem) {
     }
 
     /**
@@ -25,7 +25,7 @@ class GameOverListener implements org.andengine.c.a.f {
      * lower score goes straight to MENUWITHADS.
      */
     @Override
-    public void b(e pModifier,
+    public void a(e pModifier,
     		Object pItem) {
     	gameOverText.t();
         // Detached only if it is still attached, so a second call does not fail.
