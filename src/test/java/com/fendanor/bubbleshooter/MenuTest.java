@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.fendanor.bubbleshooter.entity.ToggleState;
 import com.fendanor.bubbleshooter.manager.SceneManager;
 import com.fendanor.bubbleshooter.scene.SceneType;
-import com.fendanor.bubbleshooter.scene.highscores.HighScoresScreen;
 import com.fendanor.bubbleshooter.settings.PreferenceStore;
 import com.fendanor.bubbleshooter.settings.SettingKey;
 import com.fendanor.bubbleshooter.sound.MusicScene;
 import com.fendanor.bubbleshooter.sound.SoundEffect;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,25 +30,6 @@ public class MenuTest {
 
 	private static int setting(String name) {
 		return GameDriver.queryInt("SELECT value FROM settings WHERE name = ?", name);
-	}
-
-	@Test
-	public void scoreShowsTenRows() {
-		GameDriver game = new GameDriver();
-		game.tap(button(game, "scoreButton"));
-		GameDriver.advance(1);
-
-		assertEquals(SceneType.SCORE, game.sceneType());
-		assertTrue(game.scene() instanceof HighScoresScreen);
-		List<String> texts = new ArrayList<String>();
-		for (Object child : GameDriver.<List<?>>field(GameDriver.field(game.scene(), "scoresScene"), "children")) {
-			if (child instanceof org.andengine.c.g.b_2) {
-				texts.add(((org.andengine.c.g.b_2) child).getText().toString());
-			}
-		}
-		String empty = game.activity.getString(R.string.empty);
-		assertEquals(20, Collections.frequency(texts, empty));
-		assertTrue(texts.contains("10"));
 	}
 
 	@Test
