@@ -27,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+/** On a common 1080x1920 phone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PauseTest {
 
 	/** Launches with two launches stored (this one is the third, so Rate shows) and starts a game. */
@@ -218,6 +221,9 @@ public class PauseTest {
 		org.andengine.c.a_2 settings = GameDriver.field(pauseMenu(), "settings");
 		org.andengine.c.a_2 sound = GameDriver.field(settings, "soundButton");
 		org.andengine.c.a_2 music = GameDriver.field(settings, "musicButton");
+		org.andengine.b.a.a_2 camera = game.activity.p().getCamera();
+		assertTrue(sound.getSceneX() + sound.l() <= camera.getXMin() + camera.getWidth());
+		assertTrue(music.getSceneX() + music.l() <= camera.getXMin() + camera.getWidth());
 
 		for (int value : new int[] {0, 1}) {
 			game.tap(sound);
