@@ -110,6 +110,8 @@ public class MenuTest {
 		game.activity.onBackPressed();
 		GameDriver.advance(1);
 		assertEquals(SceneType.PAUSE, game.sceneType());
+		// The second launch: no Rate item yet.
+		assertEquals(3, GameDriver.<org.andengine.c.d.b.a_2>field(SceneManager.getInstance(), "pauseScene").getMenuItems().size());
 		game.activity.onBackPressed();
 		GameDriver.advance(1);
 		assertEquals(SceneType.GAME, game.sceneType());

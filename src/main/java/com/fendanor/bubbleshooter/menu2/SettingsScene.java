@@ -1,5 +1,6 @@
 package com.fendanor.bubbleshooter.menu2;
 
+import com.fendanor.bubbleshooter.GameConstants;
 import com.fendanor.bubbleshooter.entity.PointEmitter;
 import com.fendanor.bubbleshooter.entity.ToggleButton;
 import com.fendanor.bubbleshooter.entity.ToggleListener;
@@ -30,9 +31,9 @@ public class SettingsScene extends a_2{
 		f soundTextureRegion = (f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_SOUND);
 		float buttonWidth = soundTextureRegion.b();
 		
-		// The sound toggle goes at the right edge of the 800-wide area the camera is centred on, 3
-		// units in, as in the main menu. For example, width 64 gives 800 - 64 - 3 = 733.
-		float soundButtonX = 800.0F/*width*/ - buttonWidth - 3;
+		// The sound toggle goes at the right edge of the camera, which is centred on an 800-wide
+		// area, 3 units in. For example, gameWidth 1000 and width 64 give (1000+800)/2 - 64 - 3 = 833.
+		float soundButtonX = (GameConstants.gameWidth + 800.0F/*width*/ ) / 2.0F - buttonWidth - 3;
 		
 		float buttonY = 3;
 		
