@@ -316,7 +316,6 @@ public class BulletManager {
                 }
                 clickedBubble.setState(BubbleState.TO_DESTROY_AFTER_CONNECTING);
                 clickedBubble.setIndex(-1);
-                pending.add(clickedBubble);
                 grid.removeBubble(column, row);
 
             }

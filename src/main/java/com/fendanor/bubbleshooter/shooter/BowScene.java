@@ -397,10 +397,11 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
             int j = i == 0 ? 1 : i + 2;
             // Slot 0 takes 0.3 s, slot 1 takes 0.9 s and slot 2 takes 1.2 s. Only slot 0 also
             // moves in y, to bowY.
-            BodyXModifier mod = new BodyXModifier(j * 0.3f, bubbleQueue[i].asEntity().p(), bowX + i * 100, bubbleQueue[i].getBody(), 32);
+            BodyYModifier mod = new BodyYModifier(j * 0.3f, bubbleQueue[i].asEntity().p(), bowX + i * 100, bubbleQueue[i].getBody(), 32);
             bubbleQueue[i].asEntity().a(mod);
+            bubbleQueue[i].getBody().a(false);
             if (i == 0) {
-                BodyYModifier mod2 = new BodyYModifier(0.3f, bubbleQueue[i].asEntity().q(), bowY, bubbleQueue[i].getBody(), 32);
+                BodyXModifier mod2 = new BodyXModifier(0.3f, bubbleQueue[i].asEntity().q(), bowY, bubbleQueue[i].getBody(), 32);
                 bubbleQueue[i].asEntity().a(mod2);
             }
         }
