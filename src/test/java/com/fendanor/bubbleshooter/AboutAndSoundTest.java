@@ -31,7 +31,7 @@ public class AboutAndSoundTest {
 	@Test
 	public void aboutDialogShowsVersionOpensStoreAndCloses() throws Exception {
 		GameDriver game = new GameDriver();
-		game.tap(menuButton(game, "aboutButton"));
+		game.tap(game.menuButton("aboutButton"));
 		GameDriver.advance(0.5f);
 		DialogFragment about = (DialogFragment) game.activity.getFragmentManager().findFragmentByTag("dialog_about");
 		Dialog dialog = about.getDialog();
@@ -51,8 +51,7 @@ public class AboutAndSoundTest {
 		assertEquals(clicks + 2, GameDriver.plays(SoundEffect.BUTTON));
 		assertFalse(dialog.isShowing());
 		assertNull(game.activity.getFragmentManager().findFragmentByTag("dialog_about"));
-		game.tap(menuButton(game, "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		assertEquals(SceneType.GAME, game.sceneType());
 	}
 
@@ -69,8 +68,7 @@ public class AboutAndSoundTest {
 		assertTrue(menuTrack.j());
 		assertEquals(position, menuTrack.getPosition());
 
-		game.tap(menuButton(game, "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		assertTrue(gameTrack.j());
 		assertFalse(menuTrack.j());
 		assertEquals(0, menuTrack.getPosition());
@@ -86,12 +84,12 @@ public class AboutAndSoundTest {
 		assertEquals(position, gameTrack.getPosition());
 
 		game.tap(musicButton);
-		tapPauseItem(game, 3);
+		game.tap(GameDriver.pauseItem(3));
 		GameDriver.advance(1);
 		assertEquals(SceneType.MENU, game.sceneType());
 		assertFalse(menuTrack.j());
 		assertEquals(0, gameTrack.getPosition());
-		game.tap(menuButton(game, "musicToggle"));
+		game.tap(game.menuButton("musicToggle"));
 		assertTrue(menuTrack.j());
 
 		game.activity.finish();
@@ -102,8 +100,7 @@ public class AboutAndSoundTest {
 	@Test
 	public void soundEffectsPlayOnlyWhileSoundIsOn() {
 		GameDriver game = new GameDriver();
-		game.tap(menuButton(game, "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		assertEquals(1, GameDriver.plays(SoundEffect.BUTTON));
 		assertEquals(1, GameDriver.plays(SoundEffect.START));
 		shoot(game);
@@ -118,7 +115,7 @@ public class AboutAndSoundTest {
 		GameDriver.advance(1);
 		game.tap(GameDriver.<org.andengine.c.a_2>field(pauseMenu(), "soundButton"));
 		int clicks = GameDriver.plays(SoundEffect.BUTTON);
-		tapPauseItem(game, 1);
+		game.tap(GameDriver.pauseItem(1));
 		GameDriver.advance(3);
 		shoot(game);
 		assertEquals(clicks, GameDriver.plays(SoundEffect.BUTTON));
@@ -127,21 +124,8 @@ public class AboutAndSoundTest {
 		assertEquals(1, GameDriver.plays(SoundEffect.CONNECTION));
 	}
 
-	private static org.andengine.c.a_2 menuButton(GameDriver game, String name) {
-		return GameDriver.field(GameDriver.field(game.scene(), "menu"), name);
-	}
-
 	private static Object pauseMenu() {
 		return GameDriver.field(GameDriver.field(SceneManager.getInstance(), "pauseScene"), "settings");
-	}
-
-	private static void tapPauseItem(GameDriver game, int index) {
-		org.andengine.c.d.b.a_2 pause = GameDriver.field(SceneManager.getInstance(), "pauseScene");
-		for (org.andengine.c.d.b.b.a item : pause.getMenuItems()) {
-			if (item.a() == index) {
-				game.tap((org.andengine.c.a_2) item);
-			}
-		}
 	}
 
 	/** Pulls the bubble back from the bow's centre, lets go and waits for it to land. */

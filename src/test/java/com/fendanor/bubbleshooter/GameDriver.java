@@ -67,6 +67,27 @@ public final class GameDriver {
 		tap(entity.getSceneX() + entity.l() / 2, entity.getSceneY() + entity.a_() / 2);
 	}
 
+	/** A button or toggle of the main menu, by its field name. */
+	public org.andengine.c.a_2 menuButton(String name) {
+		return field(field(scene(), "menu"), name);
+	}
+
+	/** Taps PLAY on the main menu and lets the level start. */
+	public void play() {
+		tap(menuButton("playButton"));
+		advance(1);
+	}
+
+	/** The pause menu's item with the given index, or null when it has none. */
+	public static org.andengine.c.a_2 pauseItem(int index) {
+		for (org.andengine.c.d.b.b.a item : GameDriver.<org.andengine.c.d.b.a_2>field(SceneManager.getInstance(), "pauseScene").getMenuItems()) {
+			if (item.a() == index) {
+				return (org.andengine.c.a_2) item;
+			}
+		}
+		return null;
+	}
+
 	@SuppressWarnings("unchecked")
 	public static <T> T field(Object owner, String name) {
 		for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {

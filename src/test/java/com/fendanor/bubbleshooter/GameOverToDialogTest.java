@@ -21,7 +21,7 @@ public class GameOverToDialogTest {
 	@Test
 	public void gameOverAboveTheHighscoreOpensTheDialog() {
 		GameDriver game = new GameDriver();
-		Highscores.play(game);
+		game.play();
 		PreferenceStore.getInstance().put(SettingKey.SCORE, 500);
 		LevelScene level = (LevelScene) game.scene();
 

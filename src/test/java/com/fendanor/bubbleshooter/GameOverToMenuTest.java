@@ -18,7 +18,7 @@ public class GameOverToMenuTest {
 	public void gameOverBelowTheHighscoreGoesToTheMenuWithAnAd() {
 		GameDriver game = new GameDriver();
 		Highscores.insertScore("Zed", 5000);
-		Highscores.play(game);
+		game.play();
 		PreferenceStore.getInstance().put(SettingKey.SCORE, 300);
 
 		Highscores.playToGameOver(game);

@@ -274,8 +274,7 @@ public class GameplayTest {
 
 	private void start() {
 		game = new GameDriver();
-		game.tap(GameDriver.<org.andengine.c.a_2>field(GameDriver.field(game.scene(), "menu"), "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		physicsScene = GameDriver.field(game.scene(), "physicsScene");
 		bow = GameDriver.field(physicsScene, "bounceHandler");
 		bullets = GameDriver.field(GameDriver.field(physicsScene, "bubbleManager"), "pending");

@@ -21,7 +21,7 @@ public class HighscoreEmptyNameTest {
 	@Test
 	public void anEmptyNameKeepsTheDialogAndAsksForAName() {
 		GameDriver game = new GameDriver();
-		Highscores.play(game);
+		game.play();
 		PreferenceStore.getInstance().put(SettingKey.SCORE, 500);
 		Highscores.playToGameOver(game);
 

@@ -22,7 +22,7 @@ public class HighscoreNameTest {
 	@Test
 	public void aNameStoresTheScoreAndShowsTheHighScores() {
 		GameDriver game = new GameDriver();
-		Highscores.play(game);
+		game.play();
 		PreferenceStore.getInstance().put(SettingKey.SCORE, 500);
 		Highscores.playToGameOver(game);
 

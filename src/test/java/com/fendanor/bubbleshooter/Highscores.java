@@ -34,11 +34,6 @@ final class Highscores {
 		return PreferenceManager.getDefaultSharedPreferences(game.activity.getBaseContext());
 	}
 
-	static void play(GameDriver game) {
-		game.tap(GameDriver.<org.andengine.c.a_2>field(GameDriver.field(game.scene(), "menu"), "playButton"));
-		GameDriver.advance(1);
-	}
-
 	/**
 	 * Fills the grid down to its last row and lets the row timer run until GAME OVER shows; follows
 	 * the text through its animation (the level and no dialog all along), then lets the fade end.

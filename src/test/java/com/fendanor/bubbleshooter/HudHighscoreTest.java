@@ -17,7 +17,7 @@ public class HudHighscoreTest {
 		GameDriver game = new GameDriver();
 		Highscores.insertScore("Ann", 600);
 		Highscores.insertScore("Bob", 400);
-		Highscores.play(game);
+		game.play();
 		Object hud = GameDriver.field(GameDriver.field(game.scene(), "physicsScene"), "layout");
 		org.andengine.c.g.b_2 highscore = GameDriver.field(hud, "highScoreValue");
 		assertEquals("600", highscore.getText().toString());

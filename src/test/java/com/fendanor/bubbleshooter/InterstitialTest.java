@@ -3,8 +3,6 @@ package com.fendanor.bubbleshooter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fendanor.bubbleshooter.entity.IndexedTextButton;
-import com.fendanor.bubbleshooter.manager.SceneManager;
 import com.fendanor.bubbleshooter.scene.SceneType;
 
 import org.junit.Test;
@@ -19,20 +17,16 @@ public class InterstitialTest {
 		GameDriver game = new GameDriver();
 		long hour = 60 * 60 * 1000L;
 		Highscores.adPreferences(game).edit().putLong("InterstitialAdTime", System.currentTimeMillis() - 7 * hour).apply();
-		Highscores.play(game);
+		game.play();
 		assertEquals(0, BubbleShooterActivity.adManager.interstitial.getLoadCount());
 
 		game.activity.onBackPressed();
 		GameDriver.advance(1);
-		for (Object item : GameDriver.<org.andengine.c.d.b.a_2>field(SceneManager.getInstance(), "pauseScene").getMenuItems()) {
-			if (((IndexedTextButton) item).a() == 3) {
-				game.tap((IndexedTextButton) item);
-			}
-		}
+		game.tap(GameDriver.pauseItem(3));
 		GameDriver.advance(1);
 		assertEquals(SceneType.MENU, game.sceneType());
 		Highscores.adPreferences(game).edit().putLong("InterstitialAdTime", System.currentTimeMillis() - 9 * hour).apply();
-		Highscores.play(game);
+		game.play();
 		assertEquals(1, BubbleShooterActivity.adManager.interstitial.getLoadCount());
 		assertTrue(BubbleShooterActivity.adManager.interstitial.a());
 	}

@@ -20,12 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-	private static org.andengine.c.a_2 button(GameDriver game, String name) {
-		return GameDriver.field(GameDriver.field(game.scene(), "menu"), name);
-	}
-
 	private static org.andengine.c.f.e toggle(GameDriver game, String name) {
-		return (org.andengine.c.f.e) button(game, name);
+		return (org.andengine.c.f.e) game.menuButton(name);
 	}
 
 	private static int setting(String name) {
@@ -40,7 +36,7 @@ public class MenuTest {
 		assertEquals(SceneType.MENU, game.sceneType());
 		assertFalse(game.activity.isFinishing());
 
-		game.tap(button(game, "exitButton"));
+		game.tap(game.menuButton("exitButton"));
 		assertTrue(game.activity.isFinishing());
 	}
 
@@ -67,7 +63,7 @@ public class MenuTest {
 	@Test
 	public void musicToggleStopsAndRestartsTheMusicAndIsKept() {
 		GameDriver game = new GameDriver();
-		game.tap(button(game, "musicToggle"));
+		game.tap(game.menuButton("musicToggle"));
 		GameDriver.advance(0.1F);
 
 		assertEquals(0, setting("MUSIC"));
@@ -80,7 +76,7 @@ public class MenuTest {
 		assertEquals(ToggleState.ON.getValue(), toggle(next, "soundToggle").getCurrentTileIndex());
 		assertFalse(GameDriver.music(MusicScene.MENU).j());
 
-		next.tap(button(next, "musicToggle"));
+		next.tap(next.menuButton("musicToggle"));
 		GameDriver.advance(0.1F);
 		assertEquals(1, setting("MUSIC"));
 		assertTrue(GameDriver.music(MusicScene.MENU).j());
@@ -99,14 +95,13 @@ public class MenuTest {
 		assertTrue(activity.isFinishing());
 
 		GameDriver game = new GameDriver();
-		game.tap(button(game, "scoreButton"));
+		game.tap(game.menuButton("scoreButton"));
 		GameDriver.advance(1);
 		game.activity.onBackPressed();
 		GameDriver.advance(1);
 		assertEquals(SceneType.MENU, game.sceneType());
 
-		game.tap(button(game, "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		game.activity.onBackPressed();
 		GameDriver.advance(1);
 		assertEquals(SceneType.PAUSE, game.sceneType());

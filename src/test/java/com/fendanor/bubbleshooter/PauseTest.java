@@ -38,8 +38,7 @@ public class PauseTest {
 	private static GameDriver startGame() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.application).edit().putInt("count", 2).commit();
 		GameDriver game = new GameDriver();
-		game.tap(GameDriver.<org.andengine.c.a_2>field(GameDriver.field(game.scene(), "menu"), "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		return game;
 	}
 
@@ -57,15 +56,6 @@ public class PauseTest {
 
 	private static PauseMenu pauseMenu() {
 		return GameDriver.field(SceneManager.getInstance(), "pauseScene");
-	}
-
-	private static org.andengine.c.a_2 item(int id) {
-		for (org.andengine.c.d.b.b.a item : pauseMenu().getMenuItems()) {
-			if (item.a() == id) {
-				return (org.andengine.c.a_2) item;
-			}
-		}
-		return null;
 	}
 
 	private static String hud(GameDriver game, String name) {
@@ -105,7 +95,7 @@ public class PauseTest {
 		assertEquals(SceneType.PAUSE, game.sceneType());
 		assertSame(pauseMenu(), game.scene().getChildScene());
 		for (int id = 1; id <= 4; id++) {
-			assertTrue("item " + id, item(id).d_());
+			assertTrue("item " + id, GameDriver.pauseItem(id).d_());
 		}
 		assertTrue("bullet in flight", bullet.getBody().e().b < 0);
 		String before = positions(game, bullet);
@@ -145,7 +135,7 @@ public class PauseTest {
 		Bubble first = rows(game).getBubble(0, 1);
 		game.tap(pauseButton(game));
 		GameDriver.advance(1);
-		game.tap(item(1));
+		game.tap(GameDriver.pauseItem(1));
 		GameDriver.advance(1);
 		assertEquals(SceneType.GAME, game.sceneType());
 		assertNull(game.scene().getChildScene());
@@ -170,7 +160,7 @@ public class PauseTest {
 		Object level = game.scene();
 		game.tap(pauseButton(game));
 		GameDriver.advance(1);
-		game.tap(item(2));
+		game.tap(GameDriver.pauseItem(2));
 		GameDriver.advance(1);
 
 		assertEquals(SceneType.GAME, game.sceneType());
@@ -188,7 +178,7 @@ public class PauseTest {
 		GameDriver game = startGame();
 		game.tap(pauseButton(game));
 		GameDriver.advance(1);
-		game.tap(item(3));
+		game.tap(GameDriver.pauseItem(3));
 		GameDriver.advance(1);
 
 		assertEquals(SceneType.MENU, game.sceneType());
@@ -202,13 +192,13 @@ public class PauseTest {
 		GameDriver game = startGame();
 		game.tap(pauseButton(game));
 		GameDriver.advance(1);
-		game.tap(item(4));
+		game.tap(GameDriver.pauseItem(4));
 
 		Intent intent = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.fendanor.bubbleshooter", intent.getDataString());
 		shadowOf(RuntimeEnvironment.application).checkActivities(true);
-		game.tap(item(4));
+		game.tap(GameDriver.pauseItem(4));
 		GameDriver.advance(1);
 		assertEquals(SceneType.PAUSE, game.sceneType());
 	}

@@ -20,8 +20,7 @@ public class PlayTest {
 	@Test
 	public void playStartsALevel() {
 		GameDriver game = new GameDriver();
-		game.tap(GameDriver.<org.andengine.c.a_2>field(GameDriver.field(game.scene(), "menu"), "playButton"));
-		GameDriver.advance(1);
+		game.play();
 
 		assertEquals(SceneType.GAME, game.sceneType());
 		assertTrue(game.scene() instanceof LevelScene);

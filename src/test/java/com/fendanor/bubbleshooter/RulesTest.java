@@ -149,8 +149,7 @@ public class RulesTest {
 	/** Starts a game and gives its bubble world, in which the rules' bubbles are made. */
 	private static BubbleWorld startWorld() {
 		GameDriver game = new GameDriver();
-		game.tap(GameDriver.<org.andengine.c.a_2>field(GameDriver.field(game.scene(), "menu"), "playButton"));
-		GameDriver.advance(1);
+		game.play();
 		return GameDriver.field(GameDriver.field(game.scene(), "physicsScene"), "bubbleManager");
 	}
 
