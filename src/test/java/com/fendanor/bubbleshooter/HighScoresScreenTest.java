@@ -1,6 +1,7 @@
 package com.fendanor.bubbleshooter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
@@ -11,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighScoresScreenTest {
@@ -43,6 +45,23 @@ public class HighScoresScreenTest {
 		assertEquals(SceneType.SCORE, game.sceneType());
 		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		GameDriver.advance(1);
+		assertEquals(SceneType.MENU, game.sceneType());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+	public void highScoresFitAPhoneAndBackIsTappedWhereDrawn() {
+		GameDriver game = new GameDriver();
+		game.tap(game.menuButton("scoreButton"));
+		GameDriver.advance(1);
+
+		float cameraHeight = game.activity.p().getCamera().getHeight();
+		for (Object child : GameDriver.<org.andengine.c.a_2>field(game.scene(), "scoresScene").getChildren()) {
+			org.andengine.c.a_2 entity = (org.andengine.c.a_2) child;
+			assertTrue(entity.getSceneY() >= 0 && entity.getSceneY() + entity.a_() <= cameraHeight);
+		}
+		game.tap(Highscores.backButton(game));
 		GameDriver.advance(1);
 		assertEquals(SceneType.MENU, game.sceneType());
 	}

@@ -12,9 +12,9 @@ public class HighScoresScreen extends TimedScene{
 		super();
 		this.b(new PointEmitter());
 		scoresScene = new HighScoresScene(this);
-		// (screenHeight - 1280)/2 centres the 1280-tall layout vertically. For example,
-		// screenHeight 1000 gives -140.
-		scoresScene.b(0, (GameConstants.screenHeight - 1280.0F) / 2.0F);
+		// (gameHeight - 1280)/2 centres the 1280-tall layout vertically in the camera. For example,
+		// gameHeight 1422 gives 71.
+		scoresScene.b(0, (GameConstants.gameHeight - 1280.0F) / 2.0F);
 		b(scoresScene);
 	}
 }
