@@ -220,8 +220,7 @@ public class GameplayTest {
 	@Test
 	public void bombDestroysTheNeighboursOfItsCell() {
 		start();
-		PreferenceStore.getInstance().put(SettingKey.BOMB_ENABLED, 1);
-		com.fendanor.bubbleshooter.bubble.Bubble bomb = loadSpecialBubble();
+		com.fendanor.bubbleshooter.bubble.Bubble bomb = loadSpecialBubble(SettingKey.BOMB_ENABLED);
 		assertTrue(bomb instanceof BombBubble);
 		Set<Integer> before = occupied();
 		int sounds = GameDriver.plays(SoundEffect.BOMB);
@@ -243,8 +242,7 @@ public class GameplayTest {
 	@Test
 	public void thunderboltClearsTheRowOfItsCell() {
 		start();
-		PreferenceStore.getInstance().put(SettingKey.THUNDERDBOLD_ENABLED, 1);
-		com.fendanor.bubbleshooter.bubble.Bubble thunderbolt = loadSpecialBubble();
+		com.fendanor.bubbleshooter.bubble.Bubble thunderbolt = loadSpecialBubble(SettingKey.THUNDERDBOLD_ENABLED);
 		assertTrue(thunderbolt instanceof ThunderboltBubble);
 		// Two bubbles in the row below the lowest, away from the shot's column.
 		int row = lowestRow() + 1;
@@ -268,6 +266,32 @@ public class GameplayTest {
 		assertTrue(count(org.andengine.c.b.c_2.class, null) >= lightnings + 13);
 		assertTrue(thunderbolt.getBody().isDestroyed());
 		assertNotSame(thunderbolt, current());
+	}
+
+	@Test
+	public void thunderboltIntoTheLastRowFromBelowLeavesTheGrid() {
+		start();
+		com.fendanor.bubbleshooter.bubble.Bubble thunderbolt = loadSpecialBubble(SettingKey.THUNDERDBOLD_ENABLED);
+		assertTrue(thunderbolt instanceof ThunderboltBubble);
+		while (lowestRow() < 10) {
+			GameDriver.advance(0.1f);
+		}
+		Set<Integer> before = occupied();
+		Bubble corner = bullets.getBubble(0, 0);
+		int sounds = GameDriver.plays(SoundEffect.THUNDERBOLT);
+
+		shoot(0, 80);
+		GameDriver.advance(1);
+
+		assertTrue(GameDriver.plays(SoundEffect.THUNDERBOLT) > sounds);
+		assertTrue(thunderbolt.getBody().isDestroyed());
+		assertEquals(before, occupied());
+		assertSame(corner, bullets.getBubble(0, 0));
+		assertEquals(SceneType.GAME, game.sceneType());
+		for (float waited = 0; waited < 9 && game.sceneType() == SceneType.GAME; waited += 0.1f) {
+			GameDriver.advance(0.1f);
+		}
+		assertNotEquals(SceneType.GAME, game.sceneType());
 	}
 
 	// helpers
@@ -303,8 +327,9 @@ public class GameplayTest {
 		game.touch(ACTION_MOVE, x, y);
 	}
 
-	/** Three weak shots to the floor bring the special bubble into the bow. */
-	private com.fendanor.bubbleshooter.bubble.Bubble loadSpecialBubble() {
+	/** Enables a special bubble; three weak shots to the floor bring it into the bow. */
+	private com.fendanor.bubbleshooter.bubble.Bubble loadSpecialBubble(SettingKey enabled) {
+		PreferenceStore.getInstance().put(enabled, 1);
 		for (int shot = 0; shot < 3; shot++) {
 			shoot(0, -80);
 			GameDriver.advance(3);

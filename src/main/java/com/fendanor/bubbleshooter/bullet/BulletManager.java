@@ -451,6 +451,10 @@ public class BulletManager {
         Direction hitDirection = GridNeighbors.getDirection(bufVectors, origin);
         int index = origin.getIndex();
         int neighbor = GridNeighbors.getNeighbor(index, hitDirection, grid);
+        // No cell in the hit direction (below the last row, or off an edge): nothing is removed.
+        if (neighbor == -1) {
+            return;
+        }
 
         switch (tmp.getType()) {
 //Handling thunderbolt
