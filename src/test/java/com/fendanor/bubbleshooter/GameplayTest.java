@@ -70,7 +70,11 @@ public class GameplayTest {
 		drag(area.getCenterX() + 80, area.getCenterY() - 30);
 		assertSameColor(BubbleColor.PURPLE.getRgb(), trajectory.getEntityColor());
 
-		game.touch(ACTION_UP, area.getCenterX() + 80, area.getCenterY() - 30);
+		// Out of the bow area the aim still follows the finger, and letting go there shoots.
+		float aimY = bullet.b().b;
+		drag(area.getCenterX() + 150, area.getCenterY() + 60);
+		assertNotEquals(aimY, bullet.b().b, 0.01f);
+		game.touch(ACTION_UP, area.getCenterX() + 150, area.getCenterY() + 60);
 		Body pocket = GameDriver.field(bow, "bowBody");
 		float pocketY = pocket.b().b;
 		game.touch(ACTION_MOVE, area.getCenterX(), area.getCenterY() + 80);
@@ -196,6 +200,13 @@ public class GameplayTest {
 		assertEquals(LevelFormulas.computeScore(3), PreferenceStore.getInstance().getInt(SettingKey.NEXT_LEVEL_SCORE));
 		assertEquals(1, count(EffectText.class, game.activity.getString(R.string.LEVEL) + " 2"));
 		assertEquals(LevelFormulas.computeSpeed(2), rowTimer.b(), 0f);
+		org.andengine.c.a_2 levelText = null;
+		for (Object child : effects.getChildren()) {
+			levelText = child instanceof EffectText ? (org.andengine.c.a_2) child : levelText;
+		}
+		GameDriver.advance(3);
+		assertFalse(levelText.k());
+		assertTrue(levelText.isDisposed());
 	}
 
 	@Test

@@ -52,6 +52,7 @@ public class RulesTest {
 		// Edges: row 0, column 0, the last row.
 		assertEquals(-1, GridNeighbors.getNeighbor(5, Direction.SE, grid));
 		assertEquals(-1, GridNeighbors.getNeighbor(24, Direction.W, grid));
+		assertEquals(-1, GridNeighbors.getNeighbor(24, Direction.NW, grid));
 		assertEquals(-1, GridNeighbors.getNeighbor(24, Direction.SW, grid));
 		assertEquals(-1, GridNeighbors.getNeighbor(125, Direction.SE, grid));
 
@@ -102,6 +103,11 @@ public class RulesTest {
 		assertEquals(1000, PreferenceStore.getInstance().getInt(SettingKey.THUNDERSCORE));
 
 		assertEquals(new HashSet<Integer>(Arrays.asList(0, 1, 2, 3)), manager.getAttachedBubbles());
+		// Any top-row bubble holds what touches it, the corner one or not.
+		Bubble corner = manager.getBubble(0, 0);
+		grid.removeBubble(0, 0);
+		assertEquals(new HashSet<Integer>(Arrays.asList(1, 2, 3)), manager.getAttachedBubbles());
+		grid.putBubble(0, 0, corner);
 		manager.dropDisconnected(manager.getAttachedBubbles());
 		assertNull(manager.getBubble(1, 2));
 		assertEquals(BubbleState.NOT_CONNECTED, hanging.getState());
@@ -131,7 +137,9 @@ public class RulesTest {
 		assertArrayEquals(new int[] {1000, 1000, 1000, 2000, 3000, 5000}, scores);
 		assertEquals(8.4f, LevelFormulas.computeSpeed(1), 0.0001f);
 		assertEquals(7.8f, LevelFormulas.computeSpeed(2), 0.0001f);
-		assertEquals(0f, LevelFormulas.computeSpeed(15), 0.0001f);
+		// From level 14 on, rows keep coming every 0.6 s.
+		assertEquals(0.6f, LevelFormulas.computeSpeed(14), 0.0001f);
+		assertEquals(0.6f, LevelFormulas.computeSpeed(15), 0.0001f);
 	}
 
 	@Test

@@ -257,9 +257,13 @@ public class BulletManager {
         AbstractCollection<Integer> res = new HashSet<Integer>();
         if (count != 0) {
             SparseArray<List<Integer>> adjacency = buildAdjacency(occupied);
-            // The result holds only occupied indices reachable from index 0 through neighbouring
-            // occupied cells.
-            collectReachable(0, adjacency, marks, res);
+            // The result holds the occupied indices reachable from any occupied top-row cell through
+            // neighbouring occupied cells.
+            for (int index : occupied) {
+                if (index < 12) {
+                    collectReachable(index, adjacency, marks, res);
+                }
+            }
         }
         return res;
     }

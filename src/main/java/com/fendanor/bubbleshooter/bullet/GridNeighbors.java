@@ -29,6 +29,9 @@ public final class GridNeighbors {
 		}
 		switch (direction) {
 			case NW:
+				if (bulletX == 0 && !shiftedRow) {
+					return -1;
+				}
 				return (bulletY - 1) * 12 + bulletX - (shiftedRow ? 0 : 1);
 			case NE:
 				return (bulletY - 1) * 12 + bulletX + (shiftedRow ? 1 : 0);

@@ -65,11 +65,11 @@ public class ToggleButton extends e {
             if (listener != null) {
                 if (on) {
                     a(ToggleState.OFF.getValue());
-                    setStateField(ToggleState.ON);
+                    setStateField(ToggleState.OFF);
                     listener.onToggledOff(this, pSceneTouchEvent.b(), pSceneTouchEvent.c());
                 } else {
                     a(ToggleState.ON.getValue());
-                    setStateField(ToggleState.OFF);
+                    setStateField(ToggleState.ON);
                     listener.onToggledOn(this, pSceneTouchEvent.b(), pSceneTouchEvent.c());
                 }
 

@@ -18,7 +18,7 @@ class RemoveBubbleTask implements Runnable {
 	public void run() {
 		bubble.t();
 
-		if (bubble.k()) {
+		if (!bubble.k()) {
 			bubble.D();
 		}
 	}

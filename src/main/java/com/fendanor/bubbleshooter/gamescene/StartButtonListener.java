@@ -39,7 +39,7 @@ class StartButtonListener implements org.andengine.c.a.f {
 	public void onStartTouchUp(org.andengine.f.h.e pModifier, final c_2 item) {
 		button.t();
 
-		if (button.k()) {
+		if (!button.k()) {
 			button.D();
 		}
 	}

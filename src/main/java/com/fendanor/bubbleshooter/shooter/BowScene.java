@@ -151,10 +151,10 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
     }
 
     /**
-     * Only pointer ids 1 and 2 pass, and any other id makes handleTouch return false.
+     * Only pointer ids 0, 1 and 2 pass, and any other id makes handleTouch return false.
      */
     private boolean isValidPointer(int id) {
-        return id == 2 || id == 1;
+        return id == 2 || id == 1 || id == 0;
     }
 
     /**
@@ -459,8 +459,8 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
     }
 
     /**
-     * Acts only while aiming and only for pointer ids 1 and 2. Unlike onAreaTouched, it never
-     * starts aiming.
+     * Acts only while aiming and only for pointer ids 0 to 2, so a drag that leaves the bow area
+     * still aims and shoots. Unlike onAreaTouched, it never starts aiming.
      */
     public boolean handleTouch(org.andengine.c.d.e scene, a_2 event) {
         final int id = event.e();

@@ -42,8 +42,8 @@ class TrajectoryRayCallback implements q {
                 return 0;
             }
         }
-        // Every path returns 0, which ends the Box2D ray cast after the first fixture reported.
-        // Box2D does not report fixtures in distance order.
-        return 0;
+        // A bubble or a boundary ends the Box2D ray cast with 0. Box2D does not report fixtures in
+        // distance order, so any other fixture is skipped with -1 and the cast goes on.
+        return -1;
     }
 }

@@ -18,7 +18,7 @@ public final class LevelFormulas {
     }
 
     public static float computeSpeed(int pLevel){
-        // Level 1 gives 8.4. It reaches 0 at level 15 and goes negative after that.
-        return 9f - 0.6f * pLevel;
+        // Level 1 gives 8.4. From level 14 on it stays at 0.6, so the row timer never reaches 0.
+        return Math.max(9f - 0.6f * pLevel, 0.6f);
     }
 }
