@@ -75,27 +75,27 @@ public class Bubble extends org.andengine.c.f.d implements ModelProvider, com.fe
 		this.index = index;
 	}
 
-	public void moveToColumn(int column, float duration) {
+	public void moveToRow(int row, float duration) {
 
-        float currentX = q() ;
-		// Columns are 64 apart, so column 3 lands at 192 plus GameScene.topMargin.
-		float targetX = column * 64 + GameScene.topMargin;
-		BodyXModifier move = new BodyXModifier(duration, currentX, targetX, this.body, 32);
+        float currentY = q() ;
+		// Rows are 64 apart, so row 3 lands at 192 plus GameScene.topMargin.
+		float targetY = row * 64 + GameScene.topMargin;
+		BodyXModifier move = new BodyXModifier(duration, currentY, targetY, this.body, 32);
 		a(move);
 	}
 
 	/**
-	 * The listener carries index and startX so the vertical move can be followed by a horizontal
-	 * slide to that column.
+	 * The listener carries row and startY so the horizontal move can be followed by a vertical
+	 * slide to that row.
 	 */
-	public synchronized void animateTo(int index, float endY, float startX, float duration) {
+	public synchronized void animateTo(int row, float endX, float startY, float duration) {
 
-		float currentY = p();
+		float currentX = p();
 		BodyYModifier move = new BodyYModifier(
 			duration,
-			currentY,
-			endY,
-            body, 32, new BubbleMoveListener(this, index, startX));
+			currentX,
+			endX,
+            body, 32, new BubbleMoveListener(this, row, startY));
 		this.a(move);
 	}
 

@@ -11,30 +11,30 @@ import org.andengine.c.c_2;
 class BubbleMoveListener implements org.andengine.c.a.f {
 
 	final Bubble bubble;
-	final int index;
-	final float startX;
+	final int row;
+	final float startY;
 
-	BubbleMoveListener(Bubble bubble, int index, float startX) {
+	BubbleMoveListener(Bubble bubble, int row, float startY) {
 		this.bubble = bubble;
-		this.index = index;
-		this.startX = startX;
+		this.row = row;
+		this.startY = startY;
 	}
 
 	@Override
 	public void a(org.andengine.f.h.e iEntityModifier, Object iEntity) {
 
-		// slides the bubble horizontally to its column
-		float endX = index * 64 + GameScene.topMargin;
+		// slides the bubble vertically to its row
+		float endY = row * 64 + GameScene.topMargin;
 
-		// If GameSpeed.computeSpeed returns 2, speed is 32, so a 128-wide slide lasts 4, shortened
-		// by 0.01.
+		// If LevelFormulas.computeSpeed returns 2, speed is 32, so a 128-high slide lasts 4,
+		// shortened by 0.01.
 		float speed = 64.0F / LevelFormulas.computeSpeed(PreferenceStore.getInstance().getInt(SettingKey.LEVEL));
-		float duration = (endX - startX) / speed;
+		float duration = (endY - startY) / speed;
 
 		bubble.a(new BodyXModifier(
 			duration - 0.01F,
-			startX,
-			endX,
+			startY,
+			endY,
 			bubble.body, 32));
 	}
 

@@ -289,7 +289,7 @@ public class BulletManager {
                 scene.b(bubble);
                 bubble.setState(BubbleState.CONNECTED);
                 int level = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
-                bubble.moveToColumn(row, LevelFormulas.computeSpeed(level));
+                bubble.moveToRow(row, LevelFormulas.computeSpeed(level));
             }
         }
         shiftFlag = rows % 2 == 0;
@@ -363,7 +363,7 @@ public class BulletManager {
                         return false;
                     }
                     bubble.setBodyType(com.badlogic.gdx.physics.box2d.b.StaticBody);
-                    bubble.moveToColumn(row, duration);
+                    bubble.moveToRow(row, duration);
                     grid.putBubble(j, row + 1, bubble);
                     grid.removeBubble(j, row);
                 }

@@ -5,25 +5,28 @@ import com.badlogic.gdx.physics.box2d.Body;
 import org.andengine.c.c_2;
 import org.andengine.f.h.a.a;
 
+/**
+ * Moves the entity and its body along y.
+ */
 public class BodyXModifier extends org.andengine.c.a.h {
 	private final Body body;
 	private final int offset;
 
-	public BodyXModifier(float pDuration, float pFromX, float pToX, Body body, int offset) {
+	public BodyXModifier(float pDuration, float pFromY, float pToY, Body body, int offset) {
 		// No listener is passed, so nothing is notified when this modifier ends.
-		super(pDuration, pFromX, pToX, null, a.a());
+		super(pDuration, pFromY, pToY, null, a.a());
 		this.body = body;
 		this.offset = offset;
 	}
 
 	/**
-	 * Offset 16 and x 48 give (16 + 48) / 32 = 2.0.
+	 * Offset 16 and y 48 give (16 + 48) / 32 = 2.0.
 	 */
-	private void moveBodyX(float x) {
+	private void moveBodyY(float y) {
 		// converts pixels to physics units
-		float targetX = (offset + x) / 32.0F;
-		float y = body.a().a().a;
-		body.a(y, targetX,
+		float targetY = (offset + y) / 32.0F;
+		float x = body.a().a().a;
+		body.a(x, targetY,
 				body.c());
 	}
 
@@ -42,13 +45,13 @@ public class BodyXModifier extends org.andengine.c.a.h {
 	@Override
 	protected void a(c_2 pEntity, float pValue) {
 		pEntity.f(pValue);
-		moveBodyX(pValue);
+		moveBodyY(pValue);
 	}
 
 	@Override
 	protected void a(c_2 pEntity,
 			float pPercentageDone, float pValue) {
 		pEntity.f(pValue);
-		moveBodyX(pValue);
+		moveBodyY(pValue);
 	}
 }

@@ -5,6 +5,9 @@ import com.badlogic.gdx.physics.box2d.Body;
 import org.andengine.c.c_2;
 import org.andengine.f.h.a.a;
 
+/**
+ * Moves the entity and its body along x.
+ */
 public class BodyYModifier extends org.andengine.c.a.g {
 	private final Body body;
 	private final int offset;
@@ -12,24 +15,24 @@ public class BodyYModifier extends org.andengine.c.a.g {
 	/**
 	 * Variant without a modifier listener.
 	 */
-	public BodyYModifier(float pDuration, float pFromY, float pToY, Body body, int offset) {
-		this(pDuration, pFromY, pToY, body, offset, null);
+	public BodyYModifier(float pDuration, float pFromX, float pToX, Body body, int offset) {
+		this(pDuration, pFromX, pToX, body, offset, null);
 	}
 
-	public BodyYModifier(float pDuration, float pFromY, float pToY, Body body, int offset, org.andengine.c.a.f pEntityModifierListener) {
-		super(pDuration, pFromY, pToY, pEntityModifierListener, a.a());
+	public BodyYModifier(float pDuration, float pFromX, float pToX, Body body, int offset, org.andengine.c.a.f pEntityModifierListener) {
+		super(pDuration, pFromX, pToX, pEntityModifierListener, a.a());
 		this.body = body;
 		this.offset = offset;
 	}
 
 	/**
-	 * Moves the body along with the entity; offset 16 and y 48 give (16 + 48) / 32 = 2.0.
+	 * Moves the body along with the entity; offset 16 and x 48 give (16 + 48) / 32 = 2.0.
 	 */
-	private void moveBodyY(float y) {
+	private void moveBodyX(float x) {
 		// converts pixels to physics units
-		float targetY = (this.offset + y) / 32.0F;
-		float x = body.a().a().b;
-		body.a(targetY, x,
+		float targetX = (this.offset + x) / 32.0F;
+		float y = body.a().a().b;
+		body.a(targetX, y,
 				body.c());
 	}
 
@@ -49,12 +52,12 @@ public class BodyYModifier extends org.andengine.c.a.g {
 	protected void a(c_2 pEntity, float pValue) {
 		// The entity gets the raw value, the body the offset and scaled value.
 		pEntity.e(pValue);
-		moveBodyY(pValue);
+		moveBodyX(pValue);
 	}
 
 	@Override
 	protected void a(c_2 pEntity, float pPercentageDone, float pValue) {
 		pEntity.e(pValue);
-		moveBodyY(pValue);
+		moveBodyX(pValue);
 	}
 }
