@@ -130,7 +130,7 @@ public class AboutAndSoundTest {
 
 	/** Pulls the bubble back from the bow's centre, lets go and waits for it to land. */
 	private static void shoot(GameDriver game) {
-		org.andengine.c.a_2 bow = GameDriver.field(GameDriver.field(GameDriver.field(game.scene(), "physicsScene"), "bounceHandler"), "bowArea");
+		org.andengine.c.a_2 bow = GameDriver.field(GameDriver.field(GameDriver.field(game.scene(), "physicsScene"), "bowScene"), "bowArea");
 		float x = bow.getSceneX() + bow.l() / 2;
 		float y = bow.getSceneY() + bow.a_() / 2;
 		game.touch(MotionEvent.ACTION_DOWN, x, y);

@@ -257,7 +257,7 @@ public class GameplayTest {
 		assertTrue(thunderbolt instanceof ThunderboltBubble);
 		// Two bubbles in the row below the lowest, away from the shot's column.
 		int row = lowestRow() + 1;
-		BubbleWorld world = GameDriver.field(physicsScene, "bubbleManager");
+		BubbleWorld world = GameDriver.field(physicsScene, "bubbleWorld");
 		for (int column = 0; column < 12; column += 10) {
 			Bubble above = bullets.getBubble(column, row - 2);
 			Bubble bubble = BubbleFactory.createToConnect(world, above.p() - 16, above.q() + 128, BubbleColor.PURPLE);
@@ -311,9 +311,9 @@ public class GameplayTest {
 		game = new GameDriver();
 		game.play();
 		physicsScene = GameDriver.field(game.scene(), "physicsScene");
-		bow = GameDriver.field(physicsScene, "bounceHandler");
-		bullets = GameDriver.field(GameDriver.field(physicsScene, "bubbleManager"), "pending");
-		effects = GameDriver.field(physicsScene, "bubbleGrid");
+		bow = GameDriver.field(physicsScene, "bowScene");
+		bullets = GameDriver.field(GameDriver.field(physicsScene, "bubbleWorld"), "bulletManager");
+		effects = GameDriver.field(physicsScene, "effects");
 	}
 
 	private com.fendanor.bubbleshooter.bubble.Bubble current() {

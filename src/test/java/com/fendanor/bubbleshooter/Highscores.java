@@ -40,7 +40,7 @@ final class Highscores {
 	 */
 	static void playToGameOver(GameDriver game) {
 		Object physicsScene = GameDriver.field(game.scene(), "physicsScene");
-		GameDriver.<BulletManager>field(GameDriver.field(physicsScene, "bubbleManager"), "pending").fillRows(11);
+		GameDriver.<BulletManager>field(GameDriver.field(physicsScene, "bubbleWorld"), "bulletManager").fillRows(11);
 		org.andengine.c.d.e level = game.scene();
 		String gameOverText = game.activity.getString(R.string.GAME_OVER);
 		org.andengine.c.g.b_2 gameOver = null;

@@ -47,7 +47,7 @@ public class PauseTest {
 	}
 
 	private static BulletManager rows(GameDriver game) {
-		return GameDriver.field(GameDriver.field(physicsScene(game), "bubbleManager"), "pending");
+		return GameDriver.field(GameDriver.field(physicsScene(game), "bubbleWorld"), "bulletManager");
 	}
 
 	private static org.andengine.c.a_2 pauseButton(GameDriver game) {
@@ -64,7 +64,7 @@ public class PauseTest {
 
 	/** Pulls the bubble in the bow back and lets it go; returns the flying bubble. */
 	private static Bubble shoot(GameDriver game) {
-		Object bow = GameDriver.field(physicsScene(game), "bounceHandler");
+		Object bow = GameDriver.field(physicsScene(game), "bowScene");
 		org.andengine.c.a_2 area = GameDriver.field(bow, "bowArea");
 		Bubble bullet = GameDriver.field(bow, "currentBubble");
 		float x = area.getSceneX() + area.l() / 2, y = area.getSceneY() + area.a_() / 2;

@@ -28,12 +28,12 @@ public class PlayTest {
 		Object hud = GameDriver.field(physicsScene, "layout");
 		assertEquals("0", GameDriver.<org.andengine.c.g.b_2>field(hud, "scoreValue").getText().toString());
 		assertEquals("1", GameDriver.<org.andengine.c.g.b_2>field(hud, "levelValue").getText().toString());
-		BulletManager bullets = GameDriver.field(GameDriver.field(physicsScene, "bubbleManager"), "pending");
+		BulletManager bullets = GameDriver.field(GameDriver.field(physicsScene, "bubbleWorld"), "bulletManager");
 		for (int row = 1; row <= 5; row++) {
 			assertTrue("row " + row, bullets.getBubble(0, row) != null);
 		}
 		assertTrue(bullets.getBubble(0, 6) == null);
-		Object[] queue = GameDriver.field(GameDriver.field(physicsScene, "bounceHandler"), "bubbleQueue");
+		Object[] queue = GameDriver.field(GameDriver.field(physicsScene, "bowScene"), "bubbleQueue");
 		assertEquals(3, queue.length);
 		assertEquals(1, GameDriver.plays(SoundEffect.START));
 		assertFalse(GameDriver.music(MusicScene.MENU).j());

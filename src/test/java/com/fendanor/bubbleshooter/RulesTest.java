@@ -158,7 +158,7 @@ public class RulesTest {
 	private static BubbleWorld startWorld() {
 		GameDriver game = new GameDriver();
 		game.play();
-		return GameDriver.field(GameDriver.field(game.scene(), "physicsScene"), "bubbleManager");
+		return GameDriver.field(GameDriver.field(game.scene(), "physicsScene"), "bubbleWorld");
 	}
 
 	private static Bubble put(BubbleWorld world, BubbleGrid grid, int column, int row, BubbleColor color) {

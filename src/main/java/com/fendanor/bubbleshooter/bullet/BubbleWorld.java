@@ -16,49 +16,49 @@ public class BubbleWorld extends a_2 implements PhysicsWorldHolder {
 
 
 	private final PhysicsWorldScene scene;
-	private final BulletManager pending;
+	private final BulletManager bulletManager;
 
     public BubbleWorld(PhysicsWorldScene scene) {
         this.scene = scene;
-        pending = new BulletManager(this);
+        bulletManager = new BulletManager(this);
         // The world starts with five rows filled.
-        pending.fillRows(5);
+        bulletManager.fillRows(5);
     }
 
-    private AbstractCollection getPendingRemovals() {
-        return pending.getAttachedBubbles();
+    private AbstractCollection getAttachedBubbles() {
+        return bulletManager.getAttachedBubbles();
     }
 
-	public void spawnBubble(float pX, float pY, org.andengine.f.d.a pColor) {
-		scene.addSprite(pX, pY, pColor);
+	public void addBubble(float pX, float pY, org.andengine.f.d.a pColor) {
+		scene.addBubble(pX, pY, pColor);
 	}
 
-	public void spawnLabeledBubble(float pX, float pY, org.andengine.f.d.a pColor, String str) {
-		scene.addLabeledSprite(pX, pY, pColor, str);
+	public void addText(float pX, float pY, org.andengine.f.d.a pColor, String text) {
+		scene.addText(pX, pY, pColor, text);
 	}
 
-	public void setLevel(int level) {
-		scene.removeRow(level);
+	public void showLightning(int y) {
+		scene.showLightning(y);
 	}
 
 	/**
 	 * Synchronized like update, so contact handling and row advances never run at the same time on
 	 * this object.
 	 */
-	public synchronized void beginContact(Contact contact) {
-        pending.attachBullet(contact);
+	public synchronized void attachBullet(Contact contact) {
+        bulletManager.attachBullet(contact);
 	}
 
-	public void removeBubbles(AbstractCollection pBubbles) {
-        pending.dropDisconnected(pBubbles);
+	public void dropDisconnected(AbstractCollection attached) {
+        bulletManager.dropDisconnected(attached);
 	}
 
-	public void clearPending() {
-		pending.resolveBullets();
+	public void resolveBullets() {
+		bulletManager.resolveBullets();
 	}
 
-	public void endContact(Contact contact) {
-		pending.onBulletHit(contact);
+	public void onBulletHit(Contact contact) {
+		bulletManager.onBulletHit(contact);
 	}
 
 	@Override
@@ -73,12 +73,12 @@ public class BubbleWorld extends a_2 implements PhysicsWorldHolder {
 		int currentLevel = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
 		float speed = LevelFormulas.computeSpeed(currentLevel);
 
-		scene.updateGameTime(speed);
-        if (pending.advanceRows( pSecondsElapsed)) {
+		scene.updateCountdown(speed);
+        if (bulletManager.advanceRows( pSecondsElapsed)) {
 			// Scans all 12 columns of row 0. Only bubbles still TO_CONNECT are passed to b and
 			// promoted, so an already CONNECTED bubble is never handled twice.
 			for (int i = 11; i >= 0; i--) {
-				Bubble bubble = pending.getBubble(i, 0);
+				Bubble bubble = bulletManager.getBubble(i, 0);
 				if (bubble != null && bubble.getState() == BubbleState.TO_CONNECT) {
 					b(bubble);
 					bubble.setState(BubbleState.CONNECTED);
@@ -91,21 +91,21 @@ public class BubbleWorld extends a_2 implements PhysicsWorldHolder {
 	}
 
 
-	public void flushPending() {
-		AbstractCollection pBubbles = getPendingRemovals();
-		// Skips the removal call when nothing is pending.
-		if (pBubbles.size() != 0) {
-			removeBubbles(pBubbles);
+	public void dropDisconnected() {
+		AbstractCollection attached = getAttachedBubbles();
+		// Skips the removal call when no bubble is attached.
+		if (attached.size() != 0) {
+			dropDisconnected(attached);
 		}
 	}
 
 
-	public void startGame() {
-		scene.finishLevel();
+	public void flushBubbles() {
+		scene.flushBubbles();
 	}
 
-	public void stopGame() {
+	public void flushTexts() {
 
-		scene.dropFloating();
+		scene.flushTexts();
 	}
 }

@@ -38,15 +38,15 @@ public class BulletManager {
      * Cells are indexed as row * 12 + column, so index 27 is column 3, row 2.
      */
     private final BubbleGrid grid;
-    final BubbleWorld scene;
+    final BubbleWorld world;
     /**
      * Parity flag that advanceRows reads to pick the width of the next inserted top row; it flips
      * after each insertion.
      */
     private boolean shiftFlag;
 
-    public BulletManager(BubbleWorld scene) {
-        this.scene = scene;
+    public BulletManager(BubbleWorld world) {
+        this.world = world;
         this.grid = new BubbleGrid();
         pending = new LinkedList<Bubble>();
     }
@@ -160,8 +160,8 @@ public class BulletManager {
     private void destroyBubble(Bubble bubble) {
         float x = bubble.p() + 12;
         float y = bubble.q() + 32;
-        scene.spawnBubble(x, y, bubble.getColor().getRgb());
-        scene.spawnLabeledBubble(x, y, bubble.getColor().getRgb(), "10");
+        world.addBubble(x, y, bubble.getColor().getRgb());
+        world.addText(x, y, bubble.getColor().getRgb(), "10");
         bubble.detach();
         addScore(10);
     }
@@ -284,9 +284,9 @@ public class BulletManager {
             columns = row % 2 == 0 ? 12 : 12 - 1;
             for (int i = 0; i < columns; i++) {
                 int columnX = i * 64 + offsetX;
-                Bubble bubble = BubbleFactory.createToConnect(scene, columnX, offsetY, BubbleColor.randomForLevel());
+                Bubble bubble = BubbleFactory.createToConnect(world, columnX, offsetY, BubbleColor.randomForLevel());
                 grid.putBubble(i, row, bubble);
-                scene.b(bubble);
+                world.b(bubble);
                 bubble.setState(BubbleState.CONNECTED);
                 int level = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
                 bubble.moveToRow(row, LevelFormulas.computeSpeed(level));
@@ -377,7 +377,7 @@ public class BulletManager {
             // fillRows.
             int columnY = GameScene.topMargin - 64;
             BubbleColor color = BubbleColor.randomForLevel();
-            Bubble bubble = BubbleFactory.createToConnect(scene, columnX, columnY, color);
+            Bubble bubble = BubbleFactory.createToConnect(world, columnX, columnY, color);
             grid.putBubble(i, 0, bubble);
         }
 
@@ -415,12 +415,12 @@ public class BulletManager {
             }
         }
         pending.clear();
-        scene.startGame();
+        world.flushBubbles();
         // The sound plays at most once per call, however many bubbles were resolved.
         if (shouldShake) {
             SoundManager.getInstance().playSound(SoundEffect.BOOM);
         }
-        scene.stopGame();
+        world.flushTexts();
     }
 
     public void onBulletHit(Contact contact) {
@@ -477,7 +477,7 @@ public class BulletManager {
                         maxY = (int) bubble.q();
                     }
                 }
-                scene.setLevel(maxY);
+                world.showLightning(maxY);
                 break;
 //Handling Bomb
             case BOMB:
@@ -498,6 +498,6 @@ public class BulletManager {
             default:
                 throw new IllegalArgumentException("Unsupported state of bullet.");
         }
-        scene.flushPending();
+        world.dropDisconnected();
     }
 }

@@ -25,13 +25,13 @@ class FallingBubbleRunnable implements Runnable {
 
     public void run() {
         bubble.v();
-        bubble.setWorld(manager.scene);
-        manager.scene.b(bubble);
+        bubble.setWorld(manager.world);
+        manager.world.b(bubble);
         // A 0.01 s animation snaps the bubble almost at once onto its cell's offset.
         bubble.animateTo(row, x, y, 0.01F);
         // Matching runs only after the bubble is re-added to the scene, so a popped group includes
         // it.
         manager.popGroup(column, row);
-        manager.scene.flushPending();
+        manager.world.dropDisconnected();
     }
 }

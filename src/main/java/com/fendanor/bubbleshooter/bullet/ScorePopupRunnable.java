@@ -10,6 +10,6 @@ class ScorePopupRunnable implements Runnable {
     public void run() {
         // The label "20" matches the points popFloatingBubble adds.
         owner.bubble.detach();
-        owner.manager.scene.spawnLabeledBubble(owner.startX, owner.startY, owner.bubble.getColor().getRgb(), "20");
+        owner.manager.world.addText(owner.startX, owner.startY, owner.bubble.getColor().getRgb(), "20");
     }
 }

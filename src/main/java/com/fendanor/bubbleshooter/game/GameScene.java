@@ -182,7 +182,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	 * Buttons are registered with the host, not with this scene.
 	 */
 	public final void addTouchArea(final GameButton button) {
-		this.host.addProjectile(button);
+		this.host.addButton(button);
 	}
 
 	public void onScoreChanged() {
@@ -194,12 +194,12 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 			//Increase level
 			final int nextLevel = PreferenceStore.getInstance().getInt(SettingKey.LEVEL) + 1;
 			//Add a row
-			this.host.addRow(nextLevel);
+			this.host.showLevelText(nextLevel);
 			// The row is added for the new level before LEVEL is stored.
 			PreferenceStore.getInstance().put(SettingKey.LEVEL, nextLevel);
 			final int nextScore = LevelFormulas.computeScore(nextLevel + 1);
 			final float newSpeed = LevelFormulas.computeSpeed(nextLevel);
-			this.host.updateGameTime(newSpeed);
+			this.host.updateCountdown(newSpeed);
 			PreferenceStore.getInstance().put(SettingKey.NEXT_LEVEL_SCORE, nextScore);
 		}
 		final int level = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);

@@ -17,18 +17,18 @@ class BubbleEndListener implements org.andengine.c.a.f {
 
 	@Override
 	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
-		onBubbleEnd(pModifier, (c_2) pItem);
+		onLevelTextEnd(pModifier, (c_2) pItem);
 	}
 
-	public void onBubbleStart(final org.andengine.f.h.e pModifier, final c_2 pItem) {
+	public void onLevelTextStart(final org.andengine.f.h.e pModifier, final c_2 pItem) {
 	}
 
 	@Override
 	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
-		onBubbleStart(pModifier, (c_2) pItem);
+		onLevelTextStart(pModifier, (c_2) pItem);
 	}
 
-	public void onBubbleEnd(org.andengine.f.h.e pModifier, final c_2 pItem) {
+	public void onLevelTextEnd(org.andengine.f.h.e pModifier, final c_2 pItem) {
 		BubbleShooterActivity.instance.a(new RemoveBubbleTask(this, pItem));
 	}
 }

@@ -1,7 +1,7 @@
 package com.fendanor.bubbleshooter.gamescene;
 
 /**
- * Posted by DelayHandler after 1.3 seconds to finish with the shared bubbleLayer.
+ * Posted by DelayHandler after 1.3 seconds to finish with the shared waveLayer.
  */
 class FinishLayerTask implements Runnable {
 	final DelayHandler handler;
@@ -12,7 +12,7 @@ class FinishLayerTask implements Runnable {
 
 	@Override
 	public void run() {
-		handler.scene.bubbleLayer.t();
+		handler.scene.waveLayer.t();
 	}
 
 }

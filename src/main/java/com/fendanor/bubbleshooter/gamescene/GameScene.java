@@ -35,12 +35,12 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	public static final BurstParticlePool bubblePool = new BurstParticlePool();
 	public static final AnimatedTextPool textPool = new AnimatedTextPool();
 
-	final org.andengine.c.f.f bubbleLayer;
+	final org.andengine.c.f.f waveLayer;
 
 	// private
 
 	private final org.andengine.c.a.f textEndListener = new TextEndListener(this);
-	private final org.andengine.c.a.f bubbleEndListener = new BubbleEndListener(this);
+	private final org.andengine.c.a.f levelTextEndListener = new BubbleEndListener(this);
 
 	private final List bubbles = new LinkedList();
 	private final List lightningEffects = new LinkedList();
@@ -51,20 +51,20 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 
 	/**
 	 * The 800-wide texture matches the 800 span used for centering (400) and by the lightning loop
-	 * in buildLevel.
+	 * in showLightning.
 	 */
 	public GameScene() {
 		final org.andengine.opengl.c.c.d texture = org.andengine.opengl.c.c.e.a(new org.andengine.opengl.c.a.a.a_2(
 				BubbleShooterActivity.instance.r(), 800, 90, org.andengine.opengl.c.f.f));
 		WaveShaderProgram shaderProgram = WaveShaderProgram.getInstance();
 
-		bubbleLayer = new org.andengine.c.f.f(0, 0, texture, TextureManager.textureManager);
-		bubbleLayer.a(shaderProgram);
-		bubbleLayer.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
+		waveLayer = new org.andengine.c.f.f(0, 0, texture, TextureManager.textureManager);
+		waveLayer.a(shaderProgram);
+		waveLayer.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	private void addLightning(final float x, float y) {
-		// Each spawn box is 64 by 64, offset by 16 from x. Because buildLevel steps x by 64, the
+		// Each spawn box is 64 by 64, offset by 16 from x. Because showLightning steps x by 64, the
 		// boxes sit side by side across the 800 width.
 		final org.andengine.c.b.a.e spawnArea = new org.andengine.c.b.a.e(x + 16, y + 16, 64, 64);
 
@@ -80,7 +80,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 
 		emitter.a(new org.andengine.c.b.b.f(GL_SRC_ALPHA, GL_ONE));
 
-		// The later ranges here end at 1.5, the same delay buildLevel waits before
+		// The later ranges here end at 1.5, the same delay showLightning waits before
 		// RemoveEffectsAction runs.
 		emitter.a(new org.andengine.c.b.c.f(0.0f, 0.2f, 0.3f, 1.0f));
 		emitter.a(new org.andengine.c.b.c.f(0.7f, 1.5f, 1.0f, 0.5f));
@@ -124,28 +124,28 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		return particleEffect;
 	}
 
-	public void addBubble(final float x, float y, final org.andengine.f.d.a region) {
-		ParticleBurst burst = bubblePool.obtainBurst(x, y, region);
+	public void addBubble(final float x, float y, final org.andengine.f.d.a color) {
+		ParticleBurst burst = bubblePool.obtainBurst(x, y, color);
 		bubbles.add(burst);
 	}
 
-	public void addText(final float x, float y, final org.andengine.f.d.a region, final String message) {
-		EffectText text = textPool.obtain(x, y, region, message);
+	public void addText(final float x, float y, final org.andengine.f.d.a color, final String message) {
+		EffectText text = textPool.obtain(x, y, color, message);
 		texts.add(text);
 	}
 
 	/**
 	 * This text is created with new, not taken from textPool. It therefore ends through
-	 * bubbleEndListener, which never recycles into the pool.
+	 * levelTextEndListener, which never recycles into the pool.
 	 */
 	public void showLevelText(final int level) {
-		final EffectText gameOverText = new EffectText(0, 0, animatedTextFont, BubbleShooterActivity.instance.getText(R.string.LEVEL) + " "
+		final EffectText levelText = new EffectText(0, 0, animatedTextFont, BubbleShooterActivity.instance.getText(R.string.LEVEL) + " "
 				+ level, new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager, EffectType.LEVEL_UP, 1f);
 		// Centers on x 400, half of 800, and on fieldCenterY, subtracting half of l() and a_().
-		gameOverText.b(400 - gameOverText.l() / 2, com.fendanor.bubbleshooter.game.GameScene.fieldCenterY - gameOverText.a_() / 2);
+		levelText.b(400 - levelText.l() / 2, com.fendanor.bubbleshooter.game.GameScene.fieldCenterY - levelText.a_() / 2);
 
-		gameOverText.applyEffect(bubbleEndListener);
-		b(gameOverText);
+		levelText.applyEffect(levelTextEndListener);
+		b(levelText);
 	}
 
 	public void showEffect(final c_2 effect) {
@@ -183,12 +183,12 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	}
 
 	/**
-	 * lightnings is the y of every emitter and, minus 10, the layer's y. The loop runs x = 0, 64,
-	 * ..., 768, which makes 13 emitters.
+	 * y is the y of every emitter and, minus 10, the layer's y. The loop runs x = 0, 64, ..., 768,
+	 * which makes 13 emitters.
 	 */
-	public void buildLevel(final int lightnings) {
+	public void showLightning(final int y) {
 		for (int i = 0; i < 800; i += 64) {
-			addLightning(i, lightnings);
+			addLightning(i, y);
 		}
 
 		if (!lightningEffects.isEmpty()) {
@@ -197,7 +197,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 			}
 
 			// The action gets a copy so that clearing lightningEffects does not empty it, and the
-			// next buildLevel starts with an empty list.
+			// next showLightning starts with an empty list.
 			final org.andengine.b.b.c.b removeEffects = new org.andengine.b.b.c.b(1.5f, new RemoveEffectsAction(
 					this, new LinkedList(lightningEffects)));
 			lightningEffects.clear();
@@ -205,11 +205,11 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 			a(removeEffects);
 		}
 
-		// bubbleLayer is one final instance reused by every buildLevel call.
-		bubbleLayer.b(0, lightnings - 10);
-		bubbleLayer.t();
+		// waveLayer is one final instance reused by every showLightning call.
+		waveLayer.b(0, y - 10);
+		waveLayer.t();
 
-		b(bubbleLayer);
+		b(waveLayer);
 
 		// drive the layer's shader for a while, then detach the layer
 
@@ -246,7 +246,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 				b(bubble);
 			}
 
-			// Same copy-then-clear order as buildLevel, with a 1.5-second delay before the copied
+			// Same copy-then-clear order as showLightning, with a 1.5-second delay before the copied
 			// bursts are recycled.
 			final org.andengine.b.b.c.b removeBubbles = new org.andengine.b.b.c.b(1.5f, new RemoveBubblesAction(
 					this, new LinkedList(bubbles)));

@@ -7,19 +7,19 @@ import org.andengine.c.c_2;
  */
 class RemoveBubbleTask implements Runnable {
 	final BubbleEndListener listener;
-	final c_2 bubble;
+	final c_2 levelText;
 
-	RemoveBubbleTask(final BubbleEndListener listener, final c_2 bubble) {
+	RemoveBubbleTask(final BubbleEndListener listener, final c_2 levelText) {
 		this.listener = listener;
-		this.bubble = bubble;
+		this.levelText = levelText;
 	}
 
 	@Override
 	public void run() {
-		bubble.t();
+		levelText.t();
 
-		if (!bubble.k()) {
-			bubble.D();
+		if (!levelText.k()) {
+			levelText.D();
 		}
 	}
 }

@@ -5,7 +5,7 @@ import com.fendanor.bubbleshooter.BubbleShooterActivity;
 import java.util.LinkedList;
 
 /**
- * Fired 1.5 seconds after buildLevel. effects is the copy, so clearing lightningEffects leaves it
+ * Fired 1.5 seconds after showLightning. effects is the copy, so clearing lightningEffects leaves it
  * intact.
  */
 class RemoveEffectsAction implements org.andengine.b.b.c.a {

@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import org.andengine.c.b.c_2;
 
 /**
- * Runs the teardown on every lightning emitter in the copy from buildLevel.
+ * Runs the teardown on every lightning emitter in the copy from showLightning.
  */
 class RemoveEffectsTask implements Runnable {
 	final RemoveEffectsAction action;

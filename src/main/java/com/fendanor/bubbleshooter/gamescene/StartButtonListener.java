@@ -20,23 +20,23 @@ class StartButtonListener implements org.andengine.c.a.f {
 
 	@Override
 	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
-		onStartTouchUp(pModifier, (c_2) pItem);
+		onStartButtonEnd(pModifier, (c_2) pItem);
 	}
 
-	public void onStartTouchDown(org.andengine.f.h.e pModifier,
+	public void onStartButtonStart(org.andengine.f.h.e pModifier,
 			final c_2 pItem) {
 		SoundManager.getInstance().playSound(SoundEffect.START);
 	}
 
 	@Override
 	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
-		onStartTouchDown(pModifier, (c_2) pItem);
+		onStartButtonStart(pModifier, (c_2) pItem);
 	}
 
 	/**
 	 * Acts on the stored button field and ignores item.
 	 */
-	public void onStartTouchUp(org.andengine.f.h.e pModifier, final c_2 item) {
+	public void onStartButtonEnd(org.andengine.f.h.e pModifier, final c_2 item) {
 		button.t();
 
 		if (!button.k()) {

@@ -414,7 +414,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
     }
 
     public final void registerBowArea(BowArea area) {
-        gameHost.addEffect(area);
+        gameHost.addBowArea(area);
     }
 
     @Override

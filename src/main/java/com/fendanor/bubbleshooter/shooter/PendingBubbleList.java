@@ -21,8 +21,8 @@ public class PendingBubbleList {
 
     /**
      * Coloured bubbles are handled in place: a sprite of their colour is added at their position,
-     * then they are detached. Other types are removed later by a RemoveBubbleTask. finishLevel and
-     * dropFloating run even when the list is empty.
+     * then they are detached. Other types are removed later by a RemoveBubbleTask. flushBubbles and
+     * flushTexts run even when the list is empty.
      */
     public synchronized void releaseBubbles() {
         for (Bubble bubble : bubbles) {
@@ -32,7 +32,7 @@ public class PendingBubbleList {
                 float x = bullet.getBody().b().a * 32f;
                 float y = bullet.getBody().b().b * 32f;
                 org.andengine.f.d.a color = bullet.getColor().getRgb();
-                owner.addSprite(x, y, color);
+                owner.addBubble(x, y, color);
                 bullet.detach();
                 continue;
             }
@@ -40,8 +40,8 @@ public class PendingBubbleList {
             BubbleShooterActivity.instance.a(new RemoveBubbleTask(this, target));
         }
         bubbles.clear();
-        owner.finishLevel();
-        owner.dropFloating();
+        owner.flushBubbles();
+        owner.flushTexts();
     }
 
     /**

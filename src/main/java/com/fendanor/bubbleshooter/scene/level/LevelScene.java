@@ -102,11 +102,11 @@ public class LevelScene extends TimedScene {
 			.a(manager, "dialog");
 	}
 
-    public void addProjectile(GameButton mouse){
-        super.a((org.andengine.c.d.d) mouse);
+    public void addButton(GameButton button){
+        super.a((org.andengine.c.d.d) button);
     }
 
-    public void addEffect(BowArea area){
+    public void addBowArea(BowArea area){
         super.a((org.andengine.c.d.d) area);
     }
 
@@ -115,7 +115,7 @@ public class LevelScene extends TimedScene {
     }
 
     /**
-     * Blocks the inherited overload. Touch areas are added through addProjectile or addEffect,
+     * Blocks the inherited overload. Touch areas are added through addButton or addBowArea,
      * which call the parent version directly.
      */
     @Override
@@ -146,8 +146,8 @@ public class LevelScene extends TimedScene {
         return physicsScene.advance(timeSpeed);
     }
 
-    public void updateCountdown(float delta){
-        countdownTimer.b(delta);
+    public void updateCountdown(float seconds){
+        countdownTimer.b(seconds);
     }
 
     public boolean isFinished(){

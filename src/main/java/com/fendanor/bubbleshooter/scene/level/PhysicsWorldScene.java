@@ -29,29 +29,29 @@ import org.andengine.d.a.a.e;
  * report.
  */
 public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWorldHolder,org.andengine.c.d.b_2,c{
-	private final LevelScene gameScene;
-    private final BubbleWorld bubbleManager;
+	private final LevelScene levelScene;
+    private final BubbleWorld bubbleWorld;
 	private final GameScene layout;
-    private final com.fendanor.bubbleshooter.gamescene.GameScene bubbleGrid;
-    final BowScene bounceHandler;
+    private final com.fendanor.bubbleshooter.gamescene.GameScene effects;
+    final BowScene bowScene;
 	
 	/**
-	 * gameScene must already hold its physics world, because createWalls builds bodies in it from
+	 * levelScene must already hold its physics world, because createWalls builds bodies in it from
 	 * inside this constructor.
 	 */
-	public PhysicsWorldScene(LevelScene gameScene){
-		this.gameScene = gameScene;
+	public PhysicsWorldScene(LevelScene levelScene){
+		this.levelScene = levelScene;
         b(new PointEmitter());
         layout = new GameScene(this);
-        bubbleManager = new BubbleWorld(this);
-        bounceHandler = new BowScene(this);
-        bubbleGrid = new com.fendanor.bubbleshooter.gamescene.GameScene();
+        bubbleWorld = new BubbleWorld(this);
+        bowScene = new BowScene(this);
+        effects = new com.fendanor.bubbleshooter.gamescene.GameScene();
 		createWalls();
-        b(bubbleManager);
-		b(bounceHandler);
-        b(bubbleGrid);
+        b(bubbleWorld);
+		b(bowScene);
+        b(effects);
         b(layout);
-        bubbleGrid.showStartButton();
+        effects.showStartButton();
 	}
 
 	/**
@@ -78,10 +78,10 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
         rightWall.a(org.andengine.f.d.a.i);
 		
 		final com.badlogic.gdx.physics.box2d.h wallFixtureDef = org.andengine.d.a.a.d.a(0, 0.5f, 0.5f);
-		final Body bottomBody = org.andengine.d.a.a.d.a(gameScene.getPhysicsWorld(), bottomWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
-        final Body topBody = org.andengine.d.a.a.d.a(gameScene.getPhysicsWorld(), topWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
-		final Body leftBody = org.andengine.d.a.a.d.a(gameScene.getPhysicsWorld(), leftWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
-		final Body rightBody = org.andengine.d.a.a.d.a(gameScene.getPhysicsWorld(), rightWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
+		final Body bottomBody = org.andengine.d.a.a.d.a(levelScene.getPhysicsWorld(), bottomWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
+        final Body topBody = org.andengine.d.a.a.d.a(levelScene.getPhysicsWorld(), topWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
+		final Body leftBody = org.andengine.d.a.a.d.a(levelScene.getPhysicsWorld(), leftWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
+		final Body rightBody = org.andengine.d.a.a.d.a(levelScene.getPhysicsWorld(), rightWall, com.badlogic.gdx.physics.box2d.b.StaticBody, wallFixtureDef);
 
         // The bottom wall gets a Floor model and the other three a Wall model. handleContact tells
         // them apart only through these.
@@ -96,19 +96,19 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
 		b(bottomWall);
 	}
 	
-	public void addEffect(BowArea area){
-		gameScene.addEffect(area);
+	public void addBowArea(BowArea area){
+		levelScene.addBowArea(area);
 	}
 	
 	/**
 	 * Every body's user data must be null or a ModelProvider, or the cast throws. Only the first
 	 * matching branch runs for a pair.
 	 */
-	public void handleContact(Contact c){
-		final Fixture a = c.b();
-		final Fixture b = c.c();
-		final Body aBody = a.b();
-		final Body bBody = b.b();
+	public void handleContact(Contact contact){
+		final Fixture fixtureA = contact.b();
+		final Fixture fixtureB = contact.c();
+		final Body aBody = fixtureA.b();
+		final Body bBody = fixtureB.b();
 		final ModelProvider aModel = (ModelProvider)aBody.h();
 		final ModelProvider bModel = (ModelProvider)bBody.h();
 		
@@ -121,11 +121,11 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
 			// be a Bubble.
 			if(!aModel.getModel().equals(ContactType.Floor)){
 				SoundManager.getInstance().playSound(SoundEffect.BOUNCE);
-                bounceHandler.retireBubble((Bubble) aModel);
+                bowScene.retireBubble((Bubble) aModel);
 			}
 			else{
 				SoundManager.getInstance().playSound(SoundEffect.BOUNCE);
-                bounceHandler.retireBubble((Bubble) bModel);
+                bowScene.retireBubble((Bubble) bModel);
 			}
 		}else if(isFlyingHittingWall(aModel.getModel(), bModel.getModel())){
 			SoundManager.getInstance().playSound(SoundEffect.BOUNCE);
@@ -135,49 +135,49 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
 			// Readiness is restored through ResetBounceTask, handed to the activity rather than
 			// set during the contact.
 			BubbleShooterActivity.instance.a(new ResetBounceTask(this));
-            bubbleManager.beginContact(c);
+            bubbleWorld.attachBullet(contact);
 		}
 		else if(CollisionListener.isSamePair(aModel.getModel(), bModel.getModel(), ContactType.FlyingBomb, ContactType.Bubble) ||
                 CollisionListener.isSamePair(aModel.getModel(), bModel.getModel(), ContactType.FlyingThunderbolt, ContactType.Bubble)){
-			final Bubble pulledBubble;
+			final Bubble specialBubble;
 			
 			// The flying bomb or thunderbolt is the one acted on. The other side is the grid
 			// bubble it struck.
 			if(aModel.getModel().equals(ContactType.FlyingBomb) || 
 					aModel.getModel().equals(ContactType.FlyingThunderbolt)){
-				pulledBubble = (Bubble)aModel;
-			}else pulledBubble = (Bubble)bModel;
+				specialBubble = (Bubble)aModel;
+			}else specialBubble = (Bubble)bModel;
 			
 			// Made static first so it stops moving while the effect and removal are pending.
-			pulledBubble.setBodyType(com.badlogic.gdx.physics.box2d.b.StaticBody);
-			final org.andengine.c.f.d updateSprite = pulledBubble.asEntity();
+			specialBubble.setBodyType(com.badlogic.gdx.physics.box2d.b.StaticBody);
+			final org.andengine.c.f.d sprite = specialBubble.asEntity();
 			
-			final float bubbleX = updateSprite.p();
-			final float bubbleY = updateSprite.q();
-			final org.andengine.c.b.c_2 effect = bubbleGrid.createBombEffect(bubbleX, bubbleY);
+			final float bubbleX = sprite.p();
+			final float bubbleY = sprite.q();
+			final org.andengine.c.b.c_2 effect = effects.createBombEffect(bubbleX, bubbleY);
 
 			// The effect is created for either kind but shown only for BOMB.
-			if(pulledBubble.getType() == BubbleType.THUNDERBOLT)
+			if(specialBubble.getType() == BubbleType.THUNDERBOLT)
 				SoundManager.getInstance().playSound(SoundEffect.THUNDERBOLT);
 			else SoundManager.getInstance().playSound(SoundEffect.BOMB);
 
-			if(pulledBubble.getType() == BubbleType.BOMB)
-				bubbleGrid.showEffect(effect);
-            bubbleManager.endContact(c);
+			if(specialBubble.getType() == BubbleType.BOMB)
+				effects.showEffect(effect);
+            bubbleWorld.onBulletHit(contact);
 
 			// Box2D forbids destroying bodies inside a contact callback, so removal and readiness
 			// go through RemoveBubbleTask.
-			BubbleShooterActivity.instance.a(new RemoveBubbleTask(this, updateSprite));
+			BubbleShooterActivity.instance.a(new RemoveBubbleTask(this, sprite));
 		}
 	}
 	
-	public void dropFloating(){
-		bubbleGrid.flushTexts();
+	public void flushTexts(){
+		effects.flushTexts();
 	}
 
     @Override
     public boolean a(org.andengine.c.d.e scene, org.andengine.input.a.a_2 touch){
-        return bounceHandler.handleTouch(scene, touch);
+        return bowScene.handleTouch(scene, touch);
     }
 
     @Override
@@ -188,39 +188,39 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
     }
 	
 	public void reset(){
-        bubbleManager.clearPending();
-        bounceHandler.releasePendingBubbles();
+        bubbleWorld.resolveBullets();
+        bowScene.releasePendingBubbles();
         layout.onScoreChanged();
-        bubbleGrid.onPause();
+        effects.onPause();
 	}
 
-    public void addRow(int newRow){
-        bubbleGrid.showLevelText(newRow);
+    public void showLevelText(int level){
+        effects.showLevelText(level);
     }
 
-    public void addSprite(float x, float y, org.andengine.f.d.a img){
-        bubbleGrid.addBubble(x, y, img);
+    public void addBubble(float x, float y, org.andengine.f.d.a color){
+        effects.addBubble(x, y, color);
     }
 
-    public void finishLevel(){
-        bubbleGrid.flushBubbles();
+    public void flushBubbles(){
+        effects.flushBubbles();
     }
 
-    public void addLabeledSprite(float x, float y, org.andengine.f.d.a img, String text){
-        bubbleGrid.addText(x, y, img, text);
+    public void addText(float x, float y, org.andengine.f.d.a color, String text){
+        effects.addText(x, y, color, text);
     }
 
-    public void updateGameTime(float delta){
-        gameScene.updateCountdown(delta);
+    public void updateCountdown(float seconds){
+        levelScene.updateCountdown(seconds);
     }
 	
 	@Override
 	public e getPhysicsWorld() {
-		return gameScene.getPhysicsWorld();
+		return levelScene.getPhysicsWorld();
 	}
 
-    public void addProjectile(GameButton mouse){
-        gameScene.addProjectile(mouse);
+    public void addButton(GameButton button){
+        levelScene.addButton(button);
     }
 
     /**
@@ -228,10 +228,10 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
      * here.
      */
     public synchronized boolean advance(float timeSpeed){
-        return bubbleManager.update(timeSpeed);
+        return bubbleWorld.update(timeSpeed);
     }
 
-    public void removeRow(int level){
-        bubbleGrid.buildLevel(level);
+    public void showLightning(int y){
+        effects.showLightning(y);
     }
 }

@@ -6,7 +6,7 @@ import org.andengine.d.a.a.e;
 
 /**
  * Removes the bomb or thunderbolt after the contact has been handled. It always ends by marking
- * the bounce handler ready.
+ * the bow scene ready.
  */
 class RemoveBubbleTask implements Runnable {
     final PhysicsWorldScene scene;
@@ -30,6 +30,6 @@ class RemoveBubbleTask implements Runnable {
 
         sprite.t();
 
-        scene.bounceHandler.setReady(true);
+        scene.bowScene.setReady(true);
     }
 }

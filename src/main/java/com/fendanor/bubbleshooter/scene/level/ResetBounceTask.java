@@ -1,7 +1,7 @@
 package com.fendanor.bubbleshooter.scene.level;
 
 /**
- * Posted when a flying bubble connects with a grid bubble. Marks the bounce handler ready again.
+ * Posted when a flying bubble connects with a grid bubble. Marks the bow scene ready again.
  */
 class ResetBounceTask implements Runnable {
     final PhysicsWorldScene scene;
@@ -12,6 +12,6 @@ class ResetBounceTask implements Runnable {
 
     @Override
     public void run() {
-        scene.bounceHandler.setReady(true);
+        scene.bowScene.setReady(true);
     }
 }
