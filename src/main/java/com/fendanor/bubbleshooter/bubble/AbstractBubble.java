@@ -16,7 +16,7 @@ public abstract class AbstractBubble extends org.andengine.c.f.d implements Mode
     // VARIABLES
     // ========================================================
 
-    private static final com.badlogic.gdx.physics.box2d.h bubbleColor = org.andengine.d.a.a.d.a(1.0F, 0.5F, 0.5F);
+    private static final com.badlogic.gdx.physics.box2d.h fixtureDef = org.andengine.d.a.a.d.a(1.0F, 0.5F, 0.5F);
 
     private final Body body;
 
@@ -29,10 +29,10 @@ public abstract class AbstractBubble extends org.andengine.c.f.d implements Mode
     public AbstractBubble(final PhysicsWorldHolder physicsWorldHolder, final float pX, final float pY, final EntityTextureType entityType) {
         // The sprite is placed 16 units to the right of pX.
         super(pX + 16f, pY, TextureManager.getInstance().getTextureRegion(entityType), TextureManager.textureManager);
-        a((Object) this); // for user data
+        a(this); // for user data
 
         // init body
-        body = org.andengine.d.a.a.d.b(physicsWorldHolder.getPhysicsWorld(), this, com.badlogic.gdx.physics.box2d.b.DynamicBody, bubbleColor);
+        body = org.andengine.d.a.a.d.b(physicsWorldHolder.getPhysicsWorld(), this, com.badlogic.gdx.physics.box2d.b.DynamicBody, fixtureDef);
         body.a(this);
 
         physicsWorldHolder.getPhysicsWorld().a(new org.andengine.d.a.a.b(this, this.body, true, true));

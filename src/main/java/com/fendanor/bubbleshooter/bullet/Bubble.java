@@ -45,7 +45,7 @@ public class Bubble extends org.andengine.c.f.d implements ModelProvider, com.fe
 				.getInstance()
 				.getTextureRegion(EntityTextureType.BUBBLE),
 			TextureManager.textureManager);
-		a((Object) this);
+		a(this);
 	}
 
 	/**

@@ -39,7 +39,7 @@ public enum BubbleColor {
      */
     public static BubbleColor randomForLevel() {
 
-        final Set bubbleColors;
+        final Set<BubbleColor> bubbleColors;
         int levelNo = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
 
         switch (levelNo) {
@@ -70,7 +70,7 @@ public enum BubbleColor {
 
         // EnumSet iterates in declaration order, so the array always has the same order for a
         // level.
-        return randomBubble((BubbleColor[]) bubbleColors.toArray(new BubbleColor[bubbleColors.size()]));
+        return randomBubble(bubbleColors.toArray(new BubbleColor[bubbleColors.size()]));
     }
 
     private final org.andengine.f.d.a rgb;

@@ -8,19 +8,19 @@ import android.util.SparseArray;
  */
 public class BubbleGrid {
 
-	private final SparseArray bubbles = new SparseArray();
+	private final SparseArray<Bubble> bubbles = new SparseArray<Bubble>();
 
 
 	/**
 	 * Takes the flat key directly; for row 0 it equals the column.
 	 */
 	public Bubble getBubble(int pColumn) {
-		return (Bubble) bubbles.get(pColumn);
+		return bubbles.get(pColumn);
 	}
 
 	public Bubble getBubble(final int pColumn, final int pRow) {
 		final int index = pRow * 12 + pColumn;
-		return (Bubble) bubbles.get(index);
+		return bubbles.get(index);
 	}
 
 	/**

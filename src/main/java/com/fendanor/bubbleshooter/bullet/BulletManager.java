@@ -58,14 +58,14 @@ public class BulletManager {
      */
     private SparseArray<List<Integer>> buildAdjacency(List<Integer> indices) {
         SparseArray<List<Integer>> adjacency = new SparseArray<List<Integer>>();
-        for (int row : indices) {
+        for (int index : indices) {
             List<Integer> neighbors = new LinkedList<Integer>();
-            for (int column : indices) {
-                if (row != column && GridNeighbors.areNeighbors(row, column, grid)) {
-                    neighbors.add(column);
+            for (int other : indices) {
+                if (index != other && GridNeighbors.areNeighbors(index, other, grid)) {
+                    neighbors.add(other);
                 }
             }
-            adjacency.put(row, neighbors);
+            adjacency.put(index, neighbors);
         }
         return adjacency;
     }
@@ -74,10 +74,10 @@ public class BulletManager {
      * Recursive flood fill. The contains check stops it revisiting a cell, so depth is bounded by
      * the number of cells.
      */
-    private void fillConnected(int i, int j, AbstractSet<Integer> set) {
-        AbstractSet<Integer> neighbors = GridNeighbors.getAdjacentIndices(i, j, grid);
+    private void fillConnected(int column, int row, AbstractSet<Integer> set) {
+        AbstractSet<Integer> neighbors = GridNeighbors.getAdjacentIndices(column, row, grid);
 
-        BubbleColor color = grid.getBubble(i, j).getColor();
+        BubbleColor color = grid.getBubble(column, row).getColor();
         for (int index : neighbors) {
             Bubble bubble = grid.getBubble(index);
             if (bubble != null) {
@@ -86,9 +86,9 @@ public class BulletManager {
                     set.add(index);
                     // Decodes the index back into (column, row), the argument order this method
                     // takes.
-                    int col = index % 12;
-                    int row = (index - col) / 12;
-                    fillConnected(col, row, set);
+                    int neighborColumn = index % 12;
+                    int neighborRow = (index - neighborColumn) / 12;
+                    fillConnected(neighborColumn, neighborRow, set);
                 }
             }
         }
@@ -99,12 +99,12 @@ public class BulletManager {
      * Depth-first walk. The marks array keeps each index from being visited twice, even when the
      * graph has cycles.
      */
-    private void collectReachable(int i0, SparseArray<List<Integer>> adjacency, SparseArray<Boolean> marks, AbstractCollection<Integer> res) {
-        if (marks.get(i0) == null) {
-            marks.put(i0, Boolean.TRUE);
-            res.add(i0);
-            for (Integer i1 : adjacency.get(i0)) {
-                collectReachable(i1, adjacency, marks, res);
+    private void collectReachable(int index, SparseArray<List<Integer>> adjacency, SparseArray<Boolean> marks, AbstractCollection<Integer> res) {
+        if (marks.get(index) == null) {
+            marks.put(index, Boolean.TRUE);
+            res.add(index);
+            for (Integer neighbor : adjacency.get(index)) {
+                collectReachable(neighbor, adjacency, marks, res);
             }
         }
     }
@@ -385,8 +385,8 @@ public class BulletManager {
         return true;
     }
 
-    public Bubble getBubble(int row, int column) {
-        return grid.getBubble(row, column);
+    public Bubble getBubble(int column, int row) {
+        return grid.getBubble(column, row);
     }
 
     public void resolveBullets() {
@@ -432,18 +432,18 @@ public class BulletManager {
         ModelProvider bubble0 = (ModelProvider) body0.h();
         ModelProvider bubble1 = (ModelProvider) body1.h();
         ContactType type = bubble0.getModel();
-        AbstractBubble tmp;
+        AbstractBubble specialBullet;
         Bubble origin;
         // Which body is the special bullet is decided from the model type of body0 alone.
         if (ContactType.FlyingBomb.equals(type) || ContactType.FlyingThunderbolt.equals(type)) {
-            tmp = (AbstractBubble) bubble0;
+            specialBullet = (AbstractBubble) bubble0;
             origin = (Bubble) bubble1;
         } else {
-            tmp = (AbstractBubble) bubble1;
+            specialBullet = (AbstractBubble) bubble1;
             origin = (Bubble) bubble0;
         }
         // The special bullet is frozen even when the hit is then ignored.
-        tmp.setBodyType(com.badlogic.gdx.physics.box2d.b.StaticBody);
+        specialBullet.setBodyType(com.badlogic.gdx.physics.box2d.b.StaticBody);
         if (!origin.isConnected()) {
             return;
         }
@@ -460,7 +460,7 @@ public class BulletManager {
             return;
         }
 
-        switch (tmp.getType()) {
+        switch (specialBullet.getType()) {
 //Handling thunderbolt
             case THUNDERBOLT:
                 int col = neighbor % 12;

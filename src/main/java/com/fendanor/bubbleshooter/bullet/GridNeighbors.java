@@ -122,8 +122,8 @@ public final class GridNeighbors {
 
 		// first coordinate that is non-zero and a number
 		for (com.badlogic.gdx.a.a coordinate : coordinates) {
-			if ((Math.abs(coordinate.a) > 0F && Math.abs(coordinate.b) > 0F) && !Float.valueOf(coordinate.a).isNaN()
-					&& !Float.valueOf(coordinate.b).isNaN()) {
+			if ((Math.abs(coordinate.a) > 0F && Math.abs(coordinate.b) > 0F) && !Float.isNaN(coordinate.a)
+					&& !Float.isNaN(coordinate.b)) {
 				x = coordinate.a;
 				y = -coordinate.b;
 				break;
@@ -141,13 +141,8 @@ public final class GridNeighbors {
 		x -= bulletX;
 		y -= bulletY;
 
-		float leftX = 0;
-		float hitX = x;
-		float hitY = y;
-		float leftY = 0;
-
-		if (Float.compare(hitY, 0F) == 0) {
-			if (hitX > 0f) {
+		if (Float.compare(y, 0F) == 0) {
+			if (x > 0f) {
 				return Direction.E;
 			} else {
 				return Direction.W;
@@ -157,28 +152,28 @@ public final class GridNeighbors {
 			// which is tan 60°. A slope above it or below minus it means the contact lies within
 			// 30° of horizontal, so the result is E or W. Example: dx 10, dy 2 gives slope 5, so
 			// E.
-			float slope = (leftX - hitX) / (leftY - hitY);
+			float slope = x / y;
 
 			if (slope > 1.73205080757f) {
-				if (hitX > 0) {
+				if (x > 0) {
 					return Direction.E;
 				} else {
 					return Direction.W;
 				}
 			} else if (slope >= 0) {
-				if (hitY > 0) {
+				if (y > 0) {
 					return Direction.NE;
 				} else {
 					return Direction.SW;
 				}
 			} else if (slope >= -1.73205080757f) {
-				if (hitY > 0) {
+				if (y > 0) {
 					return Direction.NW;
 				} else {
 					return Direction.SE;
 				}
 			} else {
-				if (hitX > 0) {
+				if (x > 0) {
 					return Direction.E;
 				} else {
 					return Direction.W;
@@ -231,17 +226,17 @@ public final class GridNeighbors {
 	 * true.
 	 */
 	public static LinkedList findOccupiedIndices(final BubbleGrid grid) {
-		LinkedList occupied_indices = new LinkedList();
+		LinkedList occupiedIndices = new LinkedList();
 		for (int y = 0; y < 11; y++) {
 			for (int x = 0; x < 12; x++) {
-				Bubble b = (grid.getBubble(x, y));
-				if (b == null || !b.e()) {
+				Bubble bubble = grid.getBubble(x, y);
+				if (bubble == null || !bubble.e()) {
 					continue;
 				}
-				occupied_indices.add(y * 12 + x);
+				occupiedIndices.add(y * 12 + x);
 			}
 		}
-		return occupied_indices;
+		return occupiedIndices;
 	}
 
 	/**

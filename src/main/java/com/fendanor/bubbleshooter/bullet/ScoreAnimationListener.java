@@ -24,8 +24,8 @@ class ScoreAnimationListener extends org.andengine.c.a.d {
     /**
      * Posts the follow-up work to the update thread rather than doing it in this callback.
      */
-    protected void a(c_2 event) {
-        super.a(event);
+    protected void a(c_2 entity) {
+        super.a(entity);
         BubbleShooterActivity.instance.a(new ScorePopupRunnable(this));
     }
 }
