@@ -116,7 +116,7 @@ public class BubbleShooterActivity extends BaseGameActivity {
 	public b g() {
 		// Camera starts as the 800x1280 design area; ScreenSizePolicy reads this.camera on
 		// measure, so it must be set here first.
-		ScreenSizePolicy screenSizeHandler = new ScreenSizePolicy(this);
+		ScreenSizePolicy screenSizePolicy = new ScreenSizePolicy(this);
 		this.camera = new org.andengine.b.a.a_2(0,
 				0,
 				800.0F,
@@ -124,7 +124,7 @@ public class BubbleShooterActivity extends BaseGameActivity {
 		b engineOptions = new b(
 				true,
 				org.andengine.b.c.e.PORTRAIT_FIXED,
-				screenSizeHandler, camera);
+				screenSizePolicy, camera);
 		engineOptions.d().a(true);
 		engineOptions.d().b(true);
 		engineOptions.a(org.andengine.b.c.h.SCREEN_ON);

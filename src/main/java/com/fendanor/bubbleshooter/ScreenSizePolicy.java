@@ -28,9 +28,9 @@ class ScreenSizePolicy extends b {
 
 		// Example: a 720x1280 screen gives scale 0.9 and autoScale 1.0; being relatively taller,
 		// width stays 800 and height becomes round(1.0 / 0.9 * 1280) = 1422.
-		GameConstants.scale = (float) GameConstants.screenWidth
+		GameConstants.scale = GameConstants.screenWidth
 				/ 800.0F;
-		float autoScale = (float) GameConstants.screenHeight
+		float autoScale = GameConstants.screenHeight
 				/ 1280.0F;
 		if (GameConstants.scale < autoScale) {
 			GameConstants.gameWidth =

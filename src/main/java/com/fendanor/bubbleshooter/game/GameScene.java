@@ -1,5 +1,8 @@
 package com.fendanor.bubbleshooter.game;
 
+import static android.opengl.GLES20.GL_ONE_MINUS_SRC_ALPHA;
+import static android.opengl.GLES20.GL_SRC_ALPHA;
+
 import com.fendanor.bubbleshooter.BubbleShooterActivity;
 import com.fendanor.bubbleshooter.GameConstants;
 import com.fendanor.bubbleshooter.R;
@@ -65,8 +68,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		PreferenceStore.getInstance().put(SettingKey.LEVEL, 1);
 		// Score needed to reach level 2. onScoreChanged sets later thresholds the same way, with
 		// computeScore(level + 1).
-		final int score = LevelFormulas.computeScore(2);
-		PreferenceStore.getInstance().put(SettingKey.NEXT_LEVEL_SCORE, score);
+		PreferenceStore.getInstance().put(SettingKey.NEXT_LEVEL_SCORE, LevelFormulas.computeScore(2));
 		// Must run before resetValues, which reads HIGHSCORE into the HUD.
 		DatabaseHelper.getInstance().loadHighscore();
 		//Create and display borders around the game
@@ -74,20 +76,20 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		//Display gamefield
 		final org.andengine.opengl.c.c.b gameFieldRegion = TextureManager.getInstance().getTextureRegion(EntityTextureType.GAME_FIELD);
 		final org.andengine.c.f.f background = new org.andengine.c.f.f(-5f, topMargin - 21, 810, 1158, gameFieldRegion, TextureManager.textureManager, PlasmaTextureShaderProgram.getInstance());
-		background.a(770, 771);
+		background.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 		// Display hud
-		final org.andengine.opengl.a.f f = TextureManager.getInstance().getFont(FontId.MENU_FONT);
-		this.levelLabel = new ScoreText(0, 0, f, BubbleShooterActivity.instance.getString(R.string.level), new c(b_2.CENTER), TextureManager.textureManager);
-		this.scoreLabel = new ScoreText(0, 0, f, BubbleShooterActivity.instance.getString(R.string.score), new c(b_2.CENTER), TextureManager.textureManager);
-		this.highScoreLabel = new ScoreText(0, 0, f, BubbleShooterActivity.instance.getString(R.string.highscore), new c(b_2.CENTER), TextureManager.textureManager);
-		this.levelValue = new ScoreText(0, 0, f, "0", 10, TextureManager.textureManager);
-		this.scoreValue = new ScoreText(0, 0, f, "0", 10, TextureManager.textureManager);
-		this.highScoreValue = new ScoreText(0, 0, f, "0", 10, TextureManager.textureManager);
+		final org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
+		this.levelLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.level), new c(b_2.CENTER), TextureManager.textureManager);
+		this.scoreLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.score), new c(b_2.CENTER), TextureManager.textureManager);
+		this.highScoreLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.highscore), new c(b_2.CENTER), TextureManager.textureManager);
+		this.levelValue = new ScoreText(0, 0, font, "0", 10, TextureManager.textureManager);
+		this.scoreValue = new ScoreText(0, 0, font, "0", 10, TextureManager.textureManager);
+		this.highScoreValue = new ScoreText(0, 0, font, "0", 10, TextureManager.textureManager);
 		final org.andengine.opengl.c.c.b pauseButtonRegion = TextureManager.getInstance().getTextureRegion(EntityTextureType.PAUSE_BUTTON);
 		this.pauseButton = new GameButton(0, 0, pauseButtonRegion, TextureManager.textureManager, SoundManager.getInstance());
 		this.pauseButton.setClickListener(new PauseButtonListener(this));
 		this.pauseButton.a(PlasmaTextureShaderProgram.getInstance());
-		this.pauseButton.a(770, 771);
+		this.pauseButton.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 		this.addTouchArea(this.pauseButton);
 		// Labels are laid out before resetValues because each value is placed from its label's
 		// width and position.
@@ -119,7 +121,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	}
 
 	private void createBorders() {
-		// Borders start at (800 - CAMERA_WIDTH) / 2 so they reach the camera edge when it is wider
+		// Borders start at (800 - GameConstants.gameWidth) / 2 so they reach the camera edge when it is wider
 		// than 800. At width 880 the left border spans -40 to 16 and the right border 784 to 840.
 		final org.andengine.c.c.d bottomBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, GameConstants.gameHeight - bottomMargin, GameConstants.gameWidth, bottomMargin, TextureManager.textureManager);
 		final org.andengine.c.c.d topBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, GameConstants.gameWidth, topMargin, TextureManager.textureManager);

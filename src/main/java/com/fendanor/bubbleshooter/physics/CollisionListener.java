@@ -42,7 +42,7 @@ public class CollisionListener implements e {
     }
 
     @Override
-    public void a(Contact contact, d manImpulse) {
+    public void a(Contact contact, d oldManifold) {
 
     }
 }

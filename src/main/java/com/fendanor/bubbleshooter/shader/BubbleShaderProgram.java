@@ -14,7 +14,7 @@ import org.andengine.opengl.util.f;
  */
 public class BubbleShaderProgram extends g {
 
-    private int uModelViewMatrixLocation = -1;
+    private int uMvpLocation = -1;
     public int u_time = -1;
     private int u_texture_0 = -1;
 
@@ -28,7 +28,7 @@ public class BubbleShaderProgram extends g {
         // super.a.
         GLES20.glBindAttribLocation(h, 0, "a_position");
         super.a(pRenderGLState);
-        uModelViewMatrixLocation = a("u_modelViewProjectionMatrix");
+        uMvpLocation = a("u_modelViewProjectionMatrix");
         u_texture_0 = a("u_texture_0");
         u_time = a("u_time");
     }
@@ -40,7 +40,7 @@ public class BubbleShaderProgram extends g {
         // calls must stay paired.
         GLES20.glDisableVertexAttribArray(1);
         super.a(pRenderGLState, pVertexAttributes);
-        GLES20.glUniformMatrix4fv(uModelViewMatrixLocation, 1, false, pRenderGLState.p(), 0);
+        GLES20.glUniformMatrix4fv(uMvpLocation, 1, false, pRenderGLState.p(), 0);
         // The sampler reads texture unit 0.
         GLES20.glUniform1i(u_texture_0, 0);
         GLES20.glUniform1f(u_time, GameConstants.gameTime);

@@ -56,8 +56,7 @@ public class PlasmaShaderProgram extends g {
      */
     public static PlasmaShaderProgram getInstance() {
         if (instance == null) {
-            PlasmaShaderProgram ppsp = new PlasmaShaderProgram();
-            instance = ppsp;
+            instance = new PlasmaShaderProgram();
         }
         return instance;
     }

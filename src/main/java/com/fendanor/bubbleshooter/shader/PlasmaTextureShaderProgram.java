@@ -56,8 +56,7 @@ public class PlasmaTextureShaderProgram extends BubbleShaderProgram {
      */
     public static PlasmaTextureShaderProgram getInstance() {
         if (instance == null) {
-            PlasmaTextureShaderProgram ppsp = new PlasmaTextureShaderProgram();
-            instance = ppsp;
+            instance = new PlasmaTextureShaderProgram();
         }
         return instance;
     }

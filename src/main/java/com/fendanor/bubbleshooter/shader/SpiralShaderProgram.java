@@ -59,8 +59,7 @@ public class SpiralShaderProgram extends BubbleShaderProgram {
      */
     public static SpiralShaderProgram getInstance() {
         if (instance == null) {
-            SpiralShaderProgram ppsp = new SpiralShaderProgram();
-            instance = ppsp;
+            instance = new SpiralShaderProgram();
         }
         return instance;
     }

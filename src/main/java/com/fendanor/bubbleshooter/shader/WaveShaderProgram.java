@@ -26,12 +26,12 @@ public class WaveShaderProgram extends g {
 	private int mTextureLocation = -1;
 
 	@Override
-	protected void a(final f pShaderProgramLinker) {
+	protected void a(final f pRenderGLState) {
 		// Attribute bindings take effect only when the program is next linked, so they are set
 		// before the superclass call.
 		GLES20.glBindAttribLocation(this.h, 0, "a_position");
 		GLES20.glBindAttribLocation(this.h, 3, "a_textureCoordinates");
-		super.a(pShaderProgramLinker);
+		super.a(pRenderGLState);
 		// These locations stay -1 until here, and GL ignores glUniform calls made with location
 		// -1.
 		this.mMVPMatrixLocation = this.a("u_modelViewProjectionMatrix");
@@ -119,14 +119,14 @@ public class WaveShaderProgram extends g {
 	}
 
 	@Override
-	public void a(final f pShaderProgramLinker,
+	public void a(final f pRenderGLState,
 			final c pDrawAttributes) {
 		// This program binds only locations 0 and 3. Array 1 is therefore disabled while the
 		// program is in use and re-enabled in b().
 		GLES20.glDisableVertexAttribArray(1);
-		super.a(pShaderProgramLinker, pDrawAttributes);
+		super.a(pRenderGLState, pDrawAttributes);
 		GLES20.glUniformMatrix4fv(this.mMVPMatrixLocation, 1, false,
-				pShaderProgramLinker.p(), 0);
+				pRenderGLState.p(), 0);
 
 		// The sampler reads texture unit 0.
 		GLES20.glUniform1i(this.mTextureLocation, 0);
@@ -135,8 +135,8 @@ public class WaveShaderProgram extends g {
 	}
 
 	@Override
-	public void b(final f pShaderProgramLinker) {
+	public void b(final f pRenderGLState) {
 		GLES20.glEnableVertexAttribArray(1);
-		super.b(pShaderProgramLinker);
+		super.b(pRenderGLState);
 	}
 }

@@ -10,20 +10,20 @@ import org.andengine.input.a.a_2;
  * Touch area around the bow. Touch events are forwarded to the owning BowScene.
  */
 public class BowArea extends org.andengine.c.f.d {
-    private final PhysicsWorldHolder listener;
+    private final PhysicsWorldHolder bowScene;
 
     public BowArea(PhysicsWorldHolder scene, float x, float y) {
         super(x, y, TextureManager.getInstance().getTextureRegion(EntityTextureType.BOW_AREA), TextureManager.textureManager);
-        this.listener = scene;
+        this.bowScene = scene;
     }
 
     /**
-     * The listener must be a BowScene, or the cast throws. The event is still passed on to the
+     * bowScene must be a BowScene, or the cast throws. The event is still passed on to the
      * superclass.
      */
     @Override
     public boolean a(a_2 event, float relX, float relY) {
-        ((BowScene) listener).onAreaTouched(event, this, relX, relY);
+        ((BowScene) bowScene).onAreaTouched(event, this, relX, relY);
         return super.a(event, relX, relY);
     }
 

@@ -55,11 +55,11 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
     public BowScene(PhysicsWorldScene gameHost) {
         this.gameHost = gameHost;
         bowX = 368f;
-        // Example: with ORIGIN_Y of 0, bowY is 640 - 281 = 359 and queueY is 640 - 104 = 536.
+        // Example: at a game height of 1280, bowY is 1280 - 281 = 999 and queueY is 1280 - 104 = 1176.
         bowY = (GameConstants.gameHeight + 1280f) / 2f - 256f - 25f;
         queueY = (GameConstants.gameHeight + 1280f) / 2f - 64f - 40f;
         bowArea = createBowArea();
-        bowBody = createBoundaryBody(bowArea);
+        bowBody = createPocketBody(bowArea);
         pendingBubbles = new PendingBubbleList(this.gameHost);
         trajectory = createTrajectory();
         bubbleQueue = new Bubble[3];
@@ -67,14 +67,14 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
     }
 
     /**
-     * onBubbleLanded must run first: it clears aiming, sets canShoot false and starts the 2.5 s
+     * releaseBubble must run first: it clears aiming, sets canShoot false and starts the 2.5 s
      * ready timer. The pocket body turns dynamic here, and ShotResetCallback makes it static again
      * after 0.45 s.
      */
     private void fireBubble() {
         if (!aiming || !canShoot)
             return;
-        onBubbleLanded(currentBubble.asEntity());
+        releaseBubble(currentBubble.asEntity());
         bowBody.a(com.badlogic.gdx.physics.box2d.b.DynamicBody);
         a(new org.andengine.b.b.c.b(0.45F, new ShotResetCallback(this)));
     }
@@ -107,8 +107,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
             // division by 32 in aimBody.
             float centerX = bullet.d().a * 32f;
             float centerY = bullet.d().b * 32f;
-            com.badlogic.gdx.a.a vector = org.andengine.d.a.a.a.a.a((bowArea.getAnchorX() - centerX) * 1f, (bowArea.getBottomY() - centerY) * 1f);
-            return vector;
+            return org.andengine.d.a.a.a.a.a((bowArea.getAnchorX() - centerX) * 1f, (bowArea.getBottomY() - centerY) * 1f);
         }
         return new com.badlogic.gdx.a.a();
     }
@@ -119,7 +118,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      * @param bullet The bullet to aim.
      * @param event  The pointer event.
      */
-    private void launchBody(Body bullet, a_2 event) {
+    private void startAiming(Body bullet, a_2 event) {
         if (!canShoot)
             return;
         // aiming is set before aimBody so that later move and release events are accepted.
@@ -135,9 +134,9 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      *
      * @param entity The bullet fired from the bow
      */
-    private void onBubbleLanded(org.andengine.c.f.d entity) {
+    private void releaseBubble(org.andengine.c.f.d entity) {
         aiming = false;
-        onBubbleHit(entity);
+        launchBubble(entity);
     }
 
     /**
@@ -147,7 +146,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      */
     private void onPointerDown(a_2 event) {
         if (!aiming && canShoot)
-            launchBody(currentBubble.getBody(), event);
+            startAiming(currentBubble.getBody(), event);
     }
 
     /**
@@ -187,7 +186,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      *
      * @return The pocket body in which bullets are held.
      */
-    private Body createBoundaryBody(BowArea bowArea) {
+    private Body createPocketBody(BowArea bowArea) {
         // The same fixture definition is reused for the pocket and both anchor bodies.
         com.badlogic.gdx.physics.box2d.h sensorFixture = org.andengine.d.a.a.d.a(1f, 0.2f, 0f);
         sensorFixture.f.a = 0x02;
@@ -232,20 +231,20 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
         physicsWorld.a(new BowConnector(this, pocket, pocketBody, true, true, pocketBody, leftPath, pocket, rightPath));
 
         // left
-        com.badlogic.gdx.physics.box2d.a.b rjd = new com.badlogic.gdx.physics.box2d.a.b();
-        rjd.b = leftBody;
-        rjd.c = pocketBody;
-        rjd.h = 6.0f;
-        rjd.i = 0.01f;
-        physicsWorld.a(rjd);
+        com.badlogic.gdx.physics.box2d.a.b leftJointDef = new com.badlogic.gdx.physics.box2d.a.b();
+        leftJointDef.b = leftBody;
+        leftJointDef.c = pocketBody;
+        leftJointDef.h = 6.0f;
+        leftJointDef.i = 0.01f;
+        physicsWorld.a(leftJointDef);
 
         // right
-        com.badlogic.gdx.physics.box2d.a.b rjd2 = new com.badlogic.gdx.physics.box2d.a.b();
-        rjd2.b = rightBody;
-        rjd2.c = pocketBody;
-        rjd2.h = 6.0f;
-        rjd2.i = 0.01f;
-        physicsWorld.a(rjd2);
+        com.badlogic.gdx.physics.box2d.a.b rightJointDef = new com.badlogic.gdx.physics.box2d.a.b();
+        rightJointDef.b = rightBody;
+        rightJointDef.c = pocketBody;
+        rightJointDef.h = 6.0f;
+        rightJointDef.i = 0.01f;
+        physicsWorld.a(rightJointDef);
 
         org.andengine.c.f.d bow = new org.andengine.c.f.d(0f, 0f,
                 TextureManager.getInstance().getTextureRegion(EntityTextureType.BOW), TextureManager.textureManager);
@@ -262,7 +261,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      *
      * @param bullet The bullet
      */
-    private synchronized void recordTrailPoint(Body bullet) {
+    private synchronized void updateTrajectory(Body bullet) {
         // Draws on every other call. After a draw throttle is 1, so the next call only counts it
         // down to 0 and the one after draws again.
         if (trajectory == null || throttle-- > 0)
@@ -284,7 +283,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
         bullet.a(targetPoint.x / 32f, targetPoint.y / 32f, bullet.c());
         com.badlogic.gdx.a.a vector = computeAimVector(bullet);
         bullet.a(vector, bullet.d());
-        recordTrailPoint(bullet);
+        updateTrajectory(bullet);
 
         bullet.a(0f);
         bullet.a(0f, 0f);
@@ -297,7 +296,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
      *
      * @param entity The bullet fired from the bow
      */
-    private synchronized void onBubbleHit(org.andengine.c.f.d entity) {
+    private synchronized void launchBubble(org.andengine.c.f.d entity) {
         if (bowArea == null)
             return;
 

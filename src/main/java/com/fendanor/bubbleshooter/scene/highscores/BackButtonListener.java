@@ -18,7 +18,7 @@ class BackButtonListener implements ButtonActionListener{
 	}
 	
 	@Override
-	public void a(a_2 pMenuItem,
+	public void a(a_2 pButton,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		
 		SceneManager.getInstance().transitionTo(SceneType.MENU);

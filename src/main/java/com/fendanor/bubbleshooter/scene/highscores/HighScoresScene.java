@@ -50,10 +50,10 @@ public class HighScoresScene extends a_2{
 		b(backButton);
 		this.screen.g(true);
 		this.screen.h(true);
-		this.screen.a((org.andengine.c.d.d)backButton);
+		this.screen.a(backButton);
 	}
 
-	private void loadScores(float nmbX, float nameX, float scoreX){
+	private void loadScores(float rankX, float nameX, float scoreX){
 		// Returns at most ten rows, highest value first, which matches the ten-slot array below.
 		String query = DatabaseHelper.join("SELECT", "name", ",", "value", "FROM",
 										"score",
@@ -83,7 +83,7 @@ public class HighScoresScene extends a_2{
 				String empty = BubbleShooterActivity.instance.getString(R.string.empty);
 				rows[i] = new ScoreRow(String.valueOf(i+1), empty, empty, this);
 			}
-			rows[i].layout(nmbX, nameX, scoreX, (i * 85) + 190);
+			rows[i].layout(rankX, nameX, scoreX, (i * 85) + 190);
 			rows[i].attachToScene();
 		}
 		
@@ -92,19 +92,18 @@ public class HighScoresScene extends a_2{
 	
 	private void addHeaders(float width){
 		org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
-		float symmetryY = 30;
+		float titleY = 30;
 		ScoreText highScores = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.high_scores), new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
 		ScoreText nmbTitle = new ScoreText(0, 0,	font, BubbleShooterActivity.instance.getString(R.string.number), new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
 		ScoreText nameTitle = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.name), new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
 		ScoreText scoreTitle = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.score), new org.andengine.c.g.c(b_2.RIGHT), TextureManager.textureManager);
 		
 		float x = (width / 2) - (highScores.l()/2);
-		highScores.b(x, symmetryY);
+		highScores.b(x, titleY);
 		
-		// Left margin is width/14, about 57.1 for 800. y holds this horizontal position at first,
-		// not a vertical one.
+		// Left margin is width/14, about 57.1 for 800.
 		x = width / 14;
-		float y = x;
+		float columnX = x;
 		
 		float nmbWidth = nmbTitle.l();
 		float nameWidth = nameTitle.l();
@@ -112,16 +111,16 @@ public class HighScoresScene extends a_2{
 		
 		// Whatever the three titles and both side margins leave of the width is split into two
 		// equal gaps between the titles.
-		float margin = ((width - nmbWidth - nameWidth - scoreWidth - 2 * y)/2);
-		nmbTitle.b(y, 110);
+		float margin = ((width - nmbWidth - nameWidth - scoreWidth - 2 * columnX)/2);
+		nmbTitle.b(columnX, 110);
 		
-		y = y + margin + nmbWidth;
+		columnX = columnX + margin + nmbWidth;
 		// The name title is shifted 50 left of its computed slot, and name cells use the same x.
-		float nameX = y - 50;
+		float nameX = columnX - 50;
 		nameTitle.b(nameX, 110);
 		
-		y = y + margin + nameWidth;
-		scoreTitle.b(y, 110);
+		columnX = columnX + margin + nameWidth;
+		scoreTitle.b(columnX, 110);
 		
 		b(highScores);
 		b(nmbTitle);
@@ -130,6 +129,6 @@ public class HighScoresScene extends a_2{
 		
 		// x still holds width/14, so column one is the margin plus nmbWidth. Column three is the
 		// score title's x plus scoreWidth.
-		loadScores(x + nmbWidth, nameX, y + scoreWidth);
+		loadScores(x + nmbWidth, nameX, columnX + scoreWidth);
 	}
 }

@@ -42,7 +42,7 @@ final class ScoreRow {
 		this.scene.b(scoreText);
 	}
 
-	public void layout(float firstColumnKoef, float secondColumnKoef, float thirdColumnKoef, float y) {
+	public void layout(float rankX, float nameX, float scoreX, float y) {
 		// The border follows the 800-wide layout used by HighScoresScene. Its y sits 25 above the
 		// row's text y.
 		float x = (800.0F - border.l())/2;
@@ -50,10 +50,10 @@ final class ScoreRow {
 
 		// Rank and score are offset back from their column argument, while the name uses its
 		// column argument as given.
-		x = firstColumnKoef - rankText.l();
+		x = rankX - rankText.l();
 		rankText.b(x, y);
-		nameText.b(secondColumnKoef, y);
-		x = thirdColumnKoef - scoreText.l();
+		nameText.b(nameX, y);
+		x = scoreX - scoreText.l();
 		scoreText.b(x, y);
 	}
 }

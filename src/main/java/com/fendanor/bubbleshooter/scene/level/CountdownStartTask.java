@@ -5,15 +5,15 @@ package com.fendanor.bubbleshooter.scene.level;
  */
 class CountdownStartTask implements Runnable {
     final LevelScene scene;
-    final float difficulty;
+    final float speed;
 
-    CountdownStartTask(LevelScene scene, float difficulty) {
+    CountdownStartTask(LevelScene scene, float speed) {
         this.scene = scene;
-        this.difficulty = difficulty;
+        this.speed = speed;
     }
 
     @Override
     public void run() {
-        scene.advance(difficulty);
+        scene.advance(speed);
     }
 }

@@ -48,14 +48,13 @@ public class LevelScene extends TimedScene {
         g(true);
         h(true);
         a(physicsWorld);
-		final d updateHandler = createUpdateHandler();
-        a(updateHandler);
+        a(createUpdateHandler());
 		physicsWorld.a(new CollisionListener(this));
 
         //Determine game speed based on level
-		final int pLevel = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
+		final int level = PreferenceStore.getInstance().getInt(SettingKey.LEVEL);
 		// The same speed is used both for the countdown timer and for the first advance step.
-		final float speed = LevelFormulas.computeSpeed(pLevel);
+		final float speed = LevelFormulas.computeSpeed(level);
 		countdownTimer = createCountdownTimer(speed);
         // Runs one advance at the start. Its result is dropped, so no game-over check happens
         // here, unlike in CheckScoreTask.
@@ -103,11 +102,11 @@ public class LevelScene extends TimedScene {
 	}
 
     public void addButton(GameButton button){
-        super.a((org.andengine.c.d.d) button);
+        super.a(button);
     }
 
     public void addBowArea(BowArea area){
-        super.a((org.andengine.c.d.d) area);
+        super.a(area);
     }
 
 	public void handleContact(Contact contact) {

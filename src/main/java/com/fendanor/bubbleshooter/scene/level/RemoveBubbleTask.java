@@ -20,12 +20,12 @@ class RemoveBubbleTask implements Runnable {
     @Override
     public void run() {
         final e physicsWorld = scene.getPhysicsWorld();
-        final b bombBody = physicsWorld.b().a(sprite);
+        final b connector = physicsWorld.b().a(sprite);
 
         // Null when no body is found for this sprite. The remaining steps still run.
-        if(bombBody != null){
-            physicsWorld.b(bombBody);
-            physicsWorld.a(bombBody.b());
+        if(connector != null){
+            physicsWorld.b(connector);
+            physicsWorld.a(connector.b());
         }
 
         sprite.t();
