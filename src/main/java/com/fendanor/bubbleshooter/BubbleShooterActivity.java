@@ -71,7 +71,7 @@ public class BubbleShooterActivity extends BaseGameActivity {
 	@Override
 	public void a(org.andengine.e.b pCallback) throws IOException {
 		// The managers are initialised before any getInstance() call below uses them.
-		TextureManager.setTextureManager(this.q());
+		TextureManager.initialize(this.q());
 		SceneManager.initialize(this.p, this.camera);
 		TextureManager.getInstance().loadSplashFont();
 		TextureManager.getInstance().loadGameResources();

@@ -28,7 +28,7 @@ public abstract class AbstractBubble extends org.andengine.c.f.d implements Mode
 
     public AbstractBubble(final PhysicsWorldHolder physicsWorldHolder, final float pX, final float pY, final EntityTextureType entityType) {
         // The sprite is placed 16 units to the right of pX.
-        super(pX + 16f, pY, TextureManager.getInstance().getTextureRegion(entityType), TextureManager.textureManager);
+        super(pX + 16f, pY, TextureManager.getInstance().getTextureRegion(entityType), TextureManager.vertexBufferObjectManager);
         a(this); // for user data
 
         // init body

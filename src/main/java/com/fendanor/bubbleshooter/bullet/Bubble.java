@@ -44,7 +44,7 @@ public class Bubble extends org.andengine.c.f.d implements ModelProvider, com.fe
 		super(0, 0, TextureManager
 				.getInstance()
 				.getTextureRegion(EntityTextureType.BUBBLE),
-			TextureManager.textureManager);
+			TextureManager.vertexBufferObjectManager);
 		a(this);
 	}
 

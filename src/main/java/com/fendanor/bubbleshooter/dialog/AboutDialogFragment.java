@@ -66,8 +66,7 @@ public class AboutDialogFragment extends k implements OnClickListener {
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        // 2: dialog style without frame
-        a(2, R.style.Dialog_No_Border);
+        a(STYLE_NO_FRAME, R.style.Dialog_No_Border);
     }
 
     @Override
@@ -81,7 +80,7 @@ public class AboutDialogFragment extends k implements OnClickListener {
         marketIntent.setData(Uri.parse(url));
         // FLAG_INCLUDE_STOPPED_PACKAGES is added only from SDK 11 on. Older devices get the same
         // intent without it.
-        if (Build.VERSION.SDK_INT >= 11/* Build.VERSION_CODES.HONEYCOMB */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_INCLUDE_STOPPED_PACKAGES);

@@ -42,8 +42,7 @@ public class HighscoreDialogFragment extends k {
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        // 2: dialog style without frame
-        a(2, R.style.Dialog_No_Border);
+        a(STYLE_NO_FRAME, R.style.Dialog_No_Border);
         b(false);
     }
 }

@@ -32,18 +32,18 @@ class SubmitButtonListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String player_name = nameField.getText().toString();
+		String playerName = nameField.getText().toString();
 		// The sound plays on every click, including clicks with an empty name.
 		SoundManager.getInstance().playSound(SoundEffect.BUTTON);
 		// Only an empty string is rejected. A name made only of spaces has length above zero and
 		// is stored as typed.
-		if (player_name.length() > 0) {
+		if (playerName.length() > 0) {
 			// The keyboard is hidden while the field is still attached, because its window token
 			// is needed.
 			inputMethodManager.hideSoftInputFromWindow(
 					nameField.getWindowToken(), 0);
 			ContentValues values = new ContentValues();
-			values.put("name", player_name);
+			values.put("name", playerName);
 			values.put("value", PreferenceStore.getInstance()
 					.getInt(SettingKey.SCORE));
 			DatabaseHelper.getInstance().insertRow("score",

@@ -17,8 +17,8 @@ class ButtonClickListener implements org.andengine.c.f.b {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// The sound plays on every click, even when no clickListener is set.
 		button.soundManager.playSound(SoundEffect.BUTTON);
-		if (((GameButton) button).clickListener != null)
-			((GameButton) button).clickListener.a(pButtonSprite,
+		if (button.clickListener != null)
+			button.clickListener.a(pButtonSprite,
 					pTouchAreaLocalX, pTouchAreaLocalY);
 	}
 }

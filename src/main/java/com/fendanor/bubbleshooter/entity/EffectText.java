@@ -1,5 +1,8 @@
 package com.fendanor.bubbleshooter.entity;
 
+import static android.opengl.GLES20.GL_ONE_MINUS_SRC_ALPHA;
+import static android.opengl.GLES20.GL_SRC_ALPHA;
+
 import com.fendanor.bubbleshooter.bullet.BubbleColor;
 
 import org.andengine.c.g.b_2;
@@ -15,11 +18,11 @@ public class EffectText extends b_2 {
 	private final float duration;
 	private final EffectType effect;
 
-	public EffectText(float pX, float pY, org.andengine.opengl.a.f pFont, CharSequence pText, org.andengine.c.g.c pHorizontalAlign, org.andengine.opengl.d.e pVertexBufferObjectManager, EffectType effect, float duration) {
-		super(pX, pY, pFont, pText, pHorizontalAlign, pVertexBufferObjectManager);
+	public EffectText(float pX, float pY, org.andengine.opengl.a.f pFont, CharSequence pText, org.andengine.c.g.c pTextOptions, org.andengine.opengl.d.e pVertexBufferObjectManager, EffectType effect, float duration) {
+		super(pX, pY, pFont, pText, pTextOptions, pVertexBufferObjectManager);
 		this.effect = effect;
 		this.duration = duration;
-		a(770, 771);
+		a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	/**

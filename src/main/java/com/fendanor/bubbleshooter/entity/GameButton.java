@@ -12,8 +12,8 @@ public class GameButton extends org.andengine.c.f.a_2 {
 	SoundManager soundManager;
 	ButtonActionListener clickListener;
 
-	public GameButton(float pX, float pY, org.andengine.opengl.c.c.b pVertexBufferObjectManager, org.andengine.opengl.d.e pBlendOptions, SoundManager soundManager) {
-		super(pX, pY, pVertexBufferObjectManager, pBlendOptions);
+	public GameButton(float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, SoundManager soundManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		initialize(soundManager);
 	}
 

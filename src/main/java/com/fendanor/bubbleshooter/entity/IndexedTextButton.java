@@ -11,9 +11,9 @@ public class IndexedTextButton extends TextButton
 		implements a {
 	private final int index;
 
-	public IndexedTextButton(int index, org.andengine.opengl.c.c.b pVertexBufferObjectManager, org.andengine.opengl.d.e pBlendOptions,
+	public IndexedTextButton(int index, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			String pTitle, org.andengine.opengl.a.f pFont, SoundManager soundManager) {
-		super(0, 0, pVertexBufferObjectManager, pBlendOptions, pTitle, pFont, soundManager);
+		super(0, 0, pTextureRegion, pVertexBufferObjectManager, pTitle, pFont, soundManager);
 		this.index = index;
 	}
 

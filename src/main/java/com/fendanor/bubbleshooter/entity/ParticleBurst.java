@@ -13,12 +13,12 @@ public class ParticleBurst extends c_2 {
 	 */
 	private org.andengine.c.b.b.g initializer;
 
-	public ParticleBurst(org.andengine.c.b.a.c pParticleEmittter,
+	public ParticleBurst(org.andengine.c.b.a.c pParticleEmitter,
 			float pRateMin, float pRateMax,
-			int pEmissionsPerRate, org.andengine.opengl.c.c.b pTextureRegion,
+			int pParticlesMaximum, org.andengine.opengl.c.c.b pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		super(pParticleEmittter, pRateMin, pRateMax,
-				pEmissionsPerRate, pTextureRegion,
+		super(pParticleEmitter, pRateMin, pRateMax,
+				pParticlesMaximum, pTextureRegion,
 				pVertexBufferObjectManager);
 	}
 
@@ -27,7 +27,7 @@ public class ParticleBurst extends c_2 {
 	 */
 	public void setInitializer(org.andengine.c.b.b.g initializer) {
 		this.initializer = initializer;
-		a((org.andengine.c.b.b.i) initializer);
+		a(initializer);
 	}
 
 	/**

@@ -1,5 +1,8 @@
 package com.fendanor.bubbleshooter.entity;
 
+import static android.opengl.GLES20.GL_ONE;
+import static android.opengl.GLES20.GL_SRC_ALPHA;
+
 import com.fendanor.bubbleshooter.GameConstants;
 import com.fendanor.bubbleshooter.manager.TextureManager;
 import com.fendanor.bubbleshooter.shader.EntityTextureType;
@@ -20,8 +23,8 @@ public class PointEmitter extends c_2 {
 				GameConstants.gameHeight), 80, 100, 150,
 				TextureManager.getInstance().getTextureRegion(
 						EntityTextureType.PARTICLE_POINT),
-				TextureManager.textureManager);
-		a(new org.andengine.c.b.b.f(770, 1));
+				TextureManager.vertexBufferObjectManager);
+		a(new org.andengine.c.b.b.f(GL_SRC_ALPHA, GL_ONE));
 		a(new RandomTextureInitializer(this));
 		a(new org.andengine.c.b.c.a(0.0f, .2f, 0.0f, 1.0f));
 		a(new org.andengine.c.b.c.a(.3f, .5f, 1.0f, 0.0f));

@@ -7,11 +7,11 @@ import org.andengine.f.d.a;
  */
 public class RandomTextureInitializer implements org.andengine.c.b.b.i {
 	final PointEmitter emitter;
-	public final a[] textures;
+	public final a[] colors;
 
 	public RandomTextureInitializer(PointEmitter emitter) {
 		this.emitter = emitter;
-		textures = new a[] {
+		colors = new a[] {
 				a.c,
 				a.e,
 				a.d,
@@ -24,10 +24,10 @@ public class RandomTextureInitializer implements org.andengine.c.b.b.i {
 
 	@Override
 	public void a(org.andengine.c.b.a_2 particle) {
-		// The upper bound length - 1 keeps the pick a valid index; adding entries to textures
+		// The upper bound length - 1 keeps the pick a valid index; adding entries to colors
 		// widens the choice.
 		particle.a().a(
-				textures[org.andengine.f.g.a.a(0, textures.length - 1)
+				colors[org.andengine.f.g.a.a(0, colors.length - 1)
 				]);
 	}
 

@@ -1,5 +1,8 @@
 package com.fendanor.bubbleshooter.entity;
 
+import static android.opengl.GLES20.GL_ONE_MINUS_SRC_ALPHA;
+import static android.opengl.GLES20.GL_SRC_ALPHA;
+
 import com.fendanor.bubbleshooter.shader.PlasmaTextureShaderProgram;
 
 import org.andengine.c.g.b_2;
@@ -12,13 +15,13 @@ public class ScoreText extends b_2 {
 	 * Both constructors set the same shader, STATIC type and blend values; they differ only in
 	 * taking a character maximum or an alignment.
 	 */
-	public ScoreText(float pX, float pY, org.andengine.opengl.a.f pFont, CharSequence pText, int pCharactersMaximum, org.andengine.opengl.d.e pDrawType) {
-		super(pX, pY, pFont, pText, pCharactersMaximum, pDrawType, org.andengine.opengl.d.a_2.STATIC, PlasmaTextureShaderProgram.getInstance());
-		a(770, 771);
+	public ScoreText(float pX, float pY, org.andengine.opengl.a.f pFont, CharSequence pText, int pCharactersMaximum, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pFont, pText, pCharactersMaximum, pVertexBufferObjectManager, org.andengine.opengl.d.a_2.STATIC, PlasmaTextureShaderProgram.getInstance());
+		a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 	}
 
-	public ScoreText(float pX, float pY, org.andengine.opengl.a.f pFont, CharSequence pText, org.andengine.c.g.c pHorizontalAlign, org.andengine.opengl.d.e pDrawType) {
-		super(pX, pY, pFont, pText, pHorizontalAlign, pDrawType, org.andengine.opengl.d.a_2.STATIC, PlasmaTextureShaderProgram.getInstance());
-		a(770, 771);
+	public ScoreText(float pX, float pY, org.andengine.opengl.a.f pFont, CharSequence pText, org.andengine.c.g.c pTextOptions, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pFont, pText, pTextOptions, pVertexBufferObjectManager, org.andengine.opengl.d.a_2.STATIC, PlasmaTextureShaderProgram.getInstance());
+		a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 	}
 }

@@ -11,10 +11,10 @@ import org.andengine.f.b_2;
 public class TextButton extends GameButton {
 	private final ScoreText title;
 
-	public TextButton(float pX, float pY, org.andengine.opengl.c.c.b pVertexBufferObjectManager, org.andengine.opengl.d.e pBlendOptions,
+	public TextButton(float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			String pTitle, org.andengine.opengl.a.f pFont, SoundManager soundManager) {
-		super(pX, pY, pVertexBufferObjectManager, pBlendOptions, soundManager);
-		this.title = new ScoreText(0, 0, pFont, pTitle, new org.andengine.c.g.c(b_2.CENTER), pBlendOptions);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, soundManager);
+		this.title = new ScoreText(0, 0, pFont, pTitle, new org.andengine.c.g.c(b_2.CENTER), pVertexBufferObjectManager);
 		// shrinks titles that are too wide for the button
 		if (title.l() > 320) {
 			// For a 400-wide title the factors are 320 / 400 = 0.8 and 340 / 400 = 0.85.
@@ -22,9 +22,9 @@ public class TextButton extends GameButton {
 		}
 		// Offsets are half the sizes read from the region argument minus half the title's sizes.
 		this.title.b(
-				pVertexBufferObjectManager.b() / 2
+				pTextureRegion.b() / 2
 						- this.title.l() / 2,
-				pVertexBufferObjectManager.c() / 2
+				pTextureRegion.c() / 2
 						- this.title.a_() / 2);
 		b(this.title);
 		a(PlasmaTextureShaderProgram.getInstance());

@@ -14,7 +14,7 @@ import org.andengine.opengl.c.c.f;
  */
 public class ToggleButton extends e {
 
-    private final SoundManager sound;
+    private final SoundManager soundManager;
     /**
      * Starts OFF with on false. The constructor shows the OFF value (1).
      */
@@ -22,11 +22,11 @@ public class ToggleButton extends e {
     private boolean on;
     private ToggleListener listener;
 
-    public ToggleButton(final float pX, final float pY, final f pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, SoundManager sound) {
+    public ToggleButton(final float pX, final float pY, final f pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, SoundManager soundManager) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager, PlasmaTextureShaderProgram.getInstance());
 
         a(state.getValue());
-        this.sound = sound;
+        this.soundManager = soundManager;
     }
 
     private void setStateField(final ToggleState state) {
@@ -57,8 +57,8 @@ public class ToggleButton extends e {
             h(1.0F);
 
             // Sound is optional; a null manager just means no click.
-            if (sound != null) {
-                sound.playSound(SoundEffect.BUTTON);
+            if (soundManager != null) {
+                soundManager.playSound(SoundEffect.BUTTON);
             }
 
             // With no listener, a release plays the sound but neither the image nor on changes.

@@ -75,18 +75,18 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		createBorders();
 		//Display gamefield
 		final org.andengine.opengl.c.c.b gameFieldRegion = TextureManager.getInstance().getTextureRegion(EntityTextureType.GAME_FIELD);
-		final org.andengine.c.f.f background = new org.andengine.c.f.f(-5f, topMargin - 21, 810, 1158, gameFieldRegion, TextureManager.textureManager, PlasmaTextureShaderProgram.getInstance());
+		final org.andengine.c.f.f background = new org.andengine.c.f.f(-5f, topMargin - 21, 810, 1158, gameFieldRegion, TextureManager.vertexBufferObjectManager, PlasmaTextureShaderProgram.getInstance());
 		background.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 		// Display hud
 		final org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
-		this.levelLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.level), new c(b_2.CENTER), TextureManager.textureManager);
-		this.scoreLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.score), new c(b_2.CENTER), TextureManager.textureManager);
-		this.highScoreLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.highscore), new c(b_2.CENTER), TextureManager.textureManager);
-		this.levelValue = new ScoreText(0, 0, font, "0", 10, TextureManager.textureManager);
-		this.scoreValue = new ScoreText(0, 0, font, "0", 10, TextureManager.textureManager);
-		this.highScoreValue = new ScoreText(0, 0, font, "0", 10, TextureManager.textureManager);
+		this.levelLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.level), new c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		this.scoreLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.score), new c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		this.highScoreLabel = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.highscore), new c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		this.levelValue = new ScoreText(0, 0, font, "0", 10, TextureManager.vertexBufferObjectManager);
+		this.scoreValue = new ScoreText(0, 0, font, "0", 10, TextureManager.vertexBufferObjectManager);
+		this.highScoreValue = new ScoreText(0, 0, font, "0", 10, TextureManager.vertexBufferObjectManager);
 		final org.andengine.opengl.c.c.b pauseButtonRegion = TextureManager.getInstance().getTextureRegion(EntityTextureType.PAUSE_BUTTON);
-		this.pauseButton = new GameButton(0, 0, pauseButtonRegion, TextureManager.textureManager, SoundManager.getInstance());
+		this.pauseButton = new GameButton(0, 0, pauseButtonRegion, TextureManager.vertexBufferObjectManager, SoundManager.getInstance());
 		this.pauseButton.setClickListener(new PauseButtonListener(this));
 		this.pauseButton.a(PlasmaTextureShaderProgram.getInstance());
 		this.pauseButton.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
@@ -123,10 +123,10 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	private void createBorders() {
 		// Borders start at (800 - GameConstants.gameWidth) / 2 so they reach the camera edge when it is wider
 		// than 800. At width 880 the left border spans -40 to 16 and the right border 784 to 840.
-		final org.andengine.c.c.d bottomBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, GameConstants.gameHeight - bottomMargin, GameConstants.gameWidth, bottomMargin, TextureManager.textureManager);
-		final org.andengine.c.c.d topBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, GameConstants.gameWidth, topMargin, TextureManager.textureManager);
-		final org.andengine.c.c.d leftBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, sideMargin, GameConstants.gameHeight, TextureManager.textureManager);
-		final org.andengine.c.c.d rightBorder = new org.andengine.c.c.d(784, 0, sideMargin, GameConstants.gameHeight, TextureManager.textureManager);
+		final org.andengine.c.c.d bottomBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, GameConstants.gameHeight - bottomMargin, GameConstants.gameWidth, bottomMargin, TextureManager.vertexBufferObjectManager);
+		final org.andengine.c.c.d topBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, GameConstants.gameWidth, topMargin, TextureManager.vertexBufferObjectManager);
+		final org.andengine.c.c.d leftBorder = new org.andengine.c.c.d((800 - GameConstants.gameWidth) / 2f, 0, sideMargin, GameConstants.gameHeight, TextureManager.vertexBufferObjectManager);
+		final org.andengine.c.c.d rightBorder = new org.andengine.c.c.d(784, 0, sideMargin, GameConstants.gameHeight, TextureManager.vertexBufferObjectManager);
 		bottomBorder.a(org.andengine.f.d.a.b_3);
 		topBorder.a(org.andengine.f.d.a.b_3);
 		leftBorder.a(org.andengine.f.d.a.b_3);

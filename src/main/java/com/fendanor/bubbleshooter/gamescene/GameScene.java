@@ -58,7 +58,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 				BubbleShooterActivity.instance.r(), 800, 90, org.andengine.opengl.c.f.f));
 		WaveShaderProgram shaderProgram = WaveShaderProgram.getInstance();
 
-		waveLayer = new org.andengine.c.f.f(0, 0, texture, TextureManager.textureManager);
+		waveLayer = new org.andengine.c.f.f(0, 0, texture, TextureManager.vertexBufferObjectManager);
 		waveLayer.a(shaderProgram);
 		waveLayer.a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 	}
@@ -70,7 +70,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 
 		final c_2 emitter = new c_2(spawnArea, 50, 50, 3,
 				TextureManager.getInstance().getTextureRegion(EntityTextureType.PARTICLE_LIGHTNING),
-				TextureManager.textureManager);
+				TextureManager.vertexBufferObjectManager);
 
 		emitter.a(new org.andengine.c.b.b.b(0));
 		emitter.a(new org.andengine.c.b.b.k(0.3f));
@@ -104,7 +104,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 
 		particleEffect = new c_2(emitterShape, 50, 80, 40,
 				TextureManager.getInstance().getTextureRegion(EntityTextureType.PARTICLE_BOMB),
-				TextureManager.textureManager);
+				TextureManager.vertexBufferObjectManager);
 
 		particleEffect.a(new org.andengine.c.b.b.g(0, 1, 0, 1, 0, 1));
 		particleEffect.a(new org.andengine.c.b.c.d(3));
@@ -140,7 +140,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 	 */
 	public void showLevelText(final int level) {
 		final EffectText levelText = new EffectText(0, 0, animatedTextFont, BubbleShooterActivity.instance.getText(R.string.LEVEL) + " "
-				+ level, new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager, EffectType.LEVEL_UP, 1f);
+				+ level, new org.andengine.c.g.c(b_2.CENTER), TextureManager.vertexBufferObjectManager, EffectType.LEVEL_UP, 1f);
 		// Centers on x 400, half of 800, and on fieldCenterY, subtracting half of l() and a_().
 		levelText.b(400 - levelText.l() / 2, com.fendanor.bubbleshooter.game.GameScene.fieldCenterY - levelText.a_() / 2);
 
@@ -163,7 +163,7 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		final org.andengine.c.g.b_2 startButton = new org.andengine.c.g.b_2(0, 0,
 				splashFont,
 			BubbleShooterActivity.instance.getString(R.string.START), new org.andengine.c.g.c(b_2.CENTER),
-				TextureManager.textureManager);
+				TextureManager.vertexBufferObjectManager);
 
 		// RGB 255, 232, 31 scaled into the 0 to 1 range.
 		startButton.a(1.0f, 232.0f / 255.0f, 31.0f / 255.0f);

@@ -14,8 +14,8 @@ class LoadInterstitialRunnable implements Runnable {
 	@Override
 	public void run() {
 		// A fresh request is built on every run; AdManager posts this to the UI thread.
-		b_2 ar = new d_2().a();
-		manager.interstitial.a(ar);
+		b_2 request = new d_2().a();
+		manager.interstitial.a(request);
 	}
 
 }

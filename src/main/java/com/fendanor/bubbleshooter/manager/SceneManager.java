@@ -1,5 +1,7 @@
 package com.fendanor.bubbleshooter.manager;
 
+import android.opengl.GLES20;
+
 import com.fendanor.bubbleshooter.BubbleShooterActivity;
 import com.fendanor.bubbleshooter.GameConstants;
 import com.fendanor.bubbleshooter.scene.SceneType;
@@ -34,42 +36,41 @@ public class SceneManager {
 	private PauseMenu pauseScene;
 
 	//Fade overlay used for scene transitions
-	private org.andengine.c.c.d background;
+	private org.andengine.c.c.d fadeOverlay;
 	/**
 	 * Package-private so SceneFadeModifier can read it when the fade ends; holds the last target
 	 * passed to transitionTo.
 	 */
 	SceneType pendingSceneType = SceneType.SPLASH;
-	private final org.andengine.b.a.a.a layer = new org.andengine.b.a.a.a();
+	private final org.andengine.b.a.a.a fadeHud = new org.andengine.b.a.a.a();
 
 	/**
-	 * purpleFade runs 0.4 with values 0 to 1 and then calls showScene; greenFade runs 0.4 from 1
+	 * fadeOut runs 0.4 with values 0 to 1 and then calls showScene; fadeIn runs 0.4 from 1
 	 * back to 0.
 	 */
-	private final org.andengine.c.a.a purpleFade = new SceneFadeModifier(this, 0.4F, 0.0F, 1.0F);
-	private final org.andengine.c.a.a greenFade = new org.andengine.c.a.a( 0.4F, 1.0F, 0.0F);
+	private final org.andengine.c.a.a fadeOut = new SceneFadeModifier(this, 0.4F, 0.0F, 1.0F);
+	private final org.andengine.c.a.a fadeIn = new org.andengine.c.a.a( 0.4F, 1.0F, 0.0F);
 
-	private final k colorCycle = new k(purpleFade, greenFade);
+	private final k fadeSequence = new k(fadeOut, fadeIn);
 
 	private SceneManager() {}
 
 	/**
-	 * Must run before transitionTo or showScene; engine, camera and background stay null until
+	 * Must run before transitionTo or showScene; engine, camera and fadeOverlay stay null until
 	 * then.
 	 */
 	public static void initialize(a_2 _engine, org.andengine.b.a.a_2 _camera) {
 		getInstance().engine = _engine;
 		getInstance().camera = _camera;
-		getInstance().background = getInstance().createBackground();
-		_camera.a(getInstance().layer);
+		getInstance().fadeOverlay = getInstance().createFadeOverlay();
+		_camera.a(getInstance().fadeHud);
 	}
 
-	private org.andengine.c.c.d createBackground() {
+	private org.andengine.c.c.d createFadeOverlay() {
 		org.andengine.c.c.d bg = new org.andengine.c.c.d(0, 0, GameConstants.screenWidth,GameConstants.screenHeight, BubbleShooterActivity.instance.q());
 		bg.a(0.0F, 0.0F, 0.0F, 0.0F);
-		// 770 and 771 are the OpenGL blend factors GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
-		bg.a(770, 771);
-		this.layer.b(bg);
+		bg.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		this.fadeHud.b(bg);
 		return bg;
 	}
 
@@ -78,12 +79,12 @@ public class SceneManager {
 		// Only records the target; the switch happens when the fade modifier finishes. A second
 		// call during a fade overwrites it, so the latest target wins.
 		pendingSceneType = nextSceneType;
-		if(colorCycle.d())
-			colorCycle.c();
+		if(fadeSequence.d())
+			fadeSequence.c();
 		else
 		{
-			colorCycle.a(false);
-			background.a(colorCycle);
+			fadeSequence.a(false);
+			fadeOverlay.a(fadeSequence);
 		}
 	}
 	public SplashScene createSplashScene() {

@@ -13,7 +13,7 @@ import org.andengine.opengl.c.a.a.a_2;
 
 /**
  * Singleton holding every loaded font and texture region, keyed by enum id. The maps exist only
- * after setTextureManager has run; any get or set before that throws NullPointerException on the
+ * after initialize has run; any get or set before that throws NullPointerException on the
  * null EnumMap field.
  */
 public class TextureManager {
@@ -30,11 +30,7 @@ public class TextureManager {
 	private EnumMap<ButtonType, org.andengine.opengl.c.c.b> buttonRegions;
 	private EnumMap<EntityTextureType, org.andengine.opengl.c.c.b> textureRegions;
 	private EnumMap<BorderType, org.andengine.opengl.c.c.b> rowRegions;
-	/**
-	 * Static, so there is one shared value for the whole class, even though setTextureManager
-	 * writes it through the instance.
-	 */
-	public static org.andengine.opengl.d.e textureManager;
+	public static org.andengine.opengl.d.e vertexBufferObjectManager;
 
 	//Bubble textures
 	private void loadBubble(org.andengine.opengl.c.a.a.c bitmapTextureAtlasBuilder) {
@@ -48,11 +44,11 @@ public class TextureManager {
 	 * Must be called before any load, get or set, since it creates the maps those methods use.
 	 * Calling it again replaces the maps and drops everything registered so far.
 	 */
-	public static void setTextureManager(org.andengine.opengl.d.e manager) {
+	public static void initialize(org.andengine.opengl.d.e manager) {
 		org.andengine.opengl.c.a.a.b.a("gfx/");
 		org.andengine.a.c.b.a("mfx/");
 		org.andengine.a.b.b.a("mfx/");
-		getInstance().textureManager = manager;
+		vertexBufferObjectManager = manager;
 		getInstance().createMaps();
 	}
 

@@ -33,30 +33,30 @@ public class MenuScene extends a_2 {
 
 	public MenuScene(final MenuScreen host) {
 		this.host = host;
-		final PointEmitter pe = new PointEmitter();
-		this.b(pe);
+		final PointEmitter pointEmitter = new PointEmitter();
+		this.b(pointEmitter);
 		final org.andengine.opengl.c.c.b buttonRegion = TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MENU);
 		final float buttonWidth = buttonRegion.b();
 		final float buttonHeight = buttonRegion.c();
 		// Centers the buttons in the 800-wide layout.
-		final float centerX = 400 - buttonWidth / 2;
-		final float baseTopY = GameConstants.halfGameHeight;
-		final org.andengine.opengl.a.f f = TextureManager.getInstance().getFont(FontId.MENU_FONT);
-		// Buttons stack around CENTER_Y with 10 px gaps. With button height 100 and CENTER_Y 640,
+		final float buttonX = 400 - buttonWidth / 2;
+		final float centerY = GameConstants.halfGameHeight;
+		final org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
+		// Buttons stack around centerY with 10 px gaps. With button height 100 and centerY 640,
 		// they sit at play 425, score 535, about 645 and exit 755.
-		this.playButton = new TextButton(centerX, baseTopY - 5 - 10 - (2 * buttonHeight), buttonRegion, TextureManager.textureManager, BubbleShooterActivity.instance.getString(R.string.PLAY), f, SoundManager.getInstance());
-		this.scoreButton = new TextButton(centerX, baseTopY - 5 - buttonHeight, buttonRegion, TextureManager.textureManager, BubbleShooterActivity.instance.getString(R.string.SCORE), f, SoundManager.getInstance());
-		this.aboutButton = new TextButton(centerX, baseTopY + 5, buttonRegion, TextureManager.textureManager, BubbleShooterActivity.instance.getString(R.string.ABOUT), f, SoundManager.getInstance());
-		this.exitButton = new TextButton(centerX, baseTopY + 5 + buttonHeight + 10, buttonRegion, TextureManager.textureManager, BubbleShooterActivity.instance.getString(R.string.EXIT), f, SoundManager.getInstance());
+		this.playButton = new TextButton(buttonX, centerY - 5 - 10 - (2 * buttonHeight), buttonRegion, TextureManager.vertexBufferObjectManager, BubbleShooterActivity.instance.getString(R.string.PLAY), font, SoundManager.getInstance());
+		this.scoreButton = new TextButton(buttonX, centerY - 5 - buttonHeight, buttonRegion, TextureManager.vertexBufferObjectManager, BubbleShooterActivity.instance.getString(R.string.SCORE), font, SoundManager.getInstance());
+		this.aboutButton = new TextButton(buttonX, centerY + 5, buttonRegion, TextureManager.vertexBufferObjectManager, BubbleShooterActivity.instance.getString(R.string.ABOUT), font, SoundManager.getInstance());
+		this.exitButton = new TextButton(buttonX, centerY + 5 + buttonHeight + 10, buttonRegion, TextureManager.vertexBufferObjectManager, BubbleShooterActivity.instance.getString(R.string.EXIT), font, SoundManager.getInstance());
 		// Toggle regions must be of this region type, or the cast throws ClassCastException.
-		final org.andengine.opengl.c.c.f toggleButtonRegion = (org.andengine.opengl.c.c.f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_SOUND);
-		final float toggleWidth = toggleButtonRegion.b();
-		this.soundToggle = new ToggleButton(800 - toggleWidth - 3, 3, toggleButtonRegion, TextureManager.textureManager, SoundManager.getInstance());
+		final org.andengine.opengl.c.c.f soundToggleRegion = (org.andengine.opengl.c.c.f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_SOUND);
+		final float toggleWidth = soundToggleRegion.b();
+		this.soundToggle = new ToggleButton(800 - toggleWidth - 3, 3, soundToggleRegion, TextureManager.vertexBufferObjectManager, SoundManager.getInstance());
 		this.soundToggle.setState(PreferenceStore.getInstance().isEnabled(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF);
-		final org.andengine.opengl.c.c.f musicToggleRegionCap = (org.andengine.opengl.c.c.f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MUSIC);
+		final org.andengine.opengl.c.c.f musicToggleRegion = (org.andengine.opengl.c.c.f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MUSIC);
 		// Music sits left of sound and is offset by the sound toggle's width. Both regions need
 		// the same width for the 3 px gap to hold.
-		this.musicToggle = new ToggleButton(800 - toggleWidth - toggleWidth - 3 - 3, 3, musicToggleRegionCap, TextureManager.textureManager, SoundManager.getInstance());
+		this.musicToggle = new ToggleButton(800 - toggleWidth - toggleWidth - 3 - 3, 3, musicToggleRegion, TextureManager.vertexBufferObjectManager, SoundManager.getInstance());
 		this.musicToggle.setState(PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF);
 		this.attachChildren();
 		this.attachListeners();
@@ -76,12 +76,12 @@ public class MenuScene extends a_2 {
 		// register the buttons as touch areas of the screen
 		this.host.g(true);
 		this.host.h(true);
-		this.host.a((org.andengine.c.d.d) this.playButton);
-		this.host.a((org.andengine.c.d.d) this.scoreButton);
-		this.host.a((org.andengine.c.d.d) this.exitButton);
-		this.host.a((org.andengine.c.d.d) this.soundToggle);
-		this.host.a((org.andengine.c.d.d) this.musicToggle);
-		this.host.a((org.andengine.c.d.d) this.aboutButton);
+		this.host.a(this.playButton);
+		this.host.a(this.scoreButton);
+		this.host.a(this.exitButton);
+		this.host.a(this.soundToggle);
+		this.host.a(this.musicToggle);
+		this.host.a(this.aboutButton);
 	}
 
 	private void attachChildren() {
@@ -109,7 +109,7 @@ public class MenuScene extends a_2 {
 		// Update toggle buttons
 		final ToggleState soundState = PreferenceStore.getInstance().isEnabled(SettingKey.SOUND) ? ToggleState.ON : ToggleState.OFF;
 		this.soundToggle.setState(soundState);
-		final ToggleState toggleState = PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF;
-		this.musicToggle.setState(toggleState);
+		final ToggleState musicState = PreferenceStore.getInstance().isEnabled(SettingKey.MUSIC) ? ToggleState.ON : ToggleState.OFF;
+		this.musicToggle.setState(musicState);
 	}
 }

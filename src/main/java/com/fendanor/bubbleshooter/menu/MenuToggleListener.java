@@ -21,7 +21,7 @@ class MenuToggleListener implements ToggleListener {
 	}
 
 	@Override
-	public void onToggledOn(final ToggleButton toggleButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public void onToggledOn(final ToggleButton toggleButton, final float x, final float y) {
 		if (toggleButton.equals(this.scene.soundToggle)) {
 			DatabaseHelper.getInstance().saveSoundSetting(true);
 			SoundManager.getInstance().setSoundEnabled(true);
@@ -32,14 +32,14 @@ class MenuToggleListener implements ToggleListener {
 			DatabaseHelper.getInstance().saveMusicSetting(true);
 			SoundManager.getInstance().setMusicEnabled(true);
 			SoundManager.getInstance().playMusic(MusicScene.MENU);
-			// Stored as 1 or 0, while MenuScene reads it back with getBoolean.
+			// Stored as 1 or 0, while MenuScene reads it back with isEnabled.
 			PreferenceStore.getInstance().put(SettingKey.MUSIC, 1);
 		}
 
 	}
 
 	@Override
-	public void onToggledOff(final ToggleButton toggleButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public void onToggledOff(final ToggleButton toggleButton, final float x, final float y) {
 		if (toggleButton.equals(this.scene.soundToggle)) {
 			DatabaseHelper.getInstance().saveSoundSetting(false);
 			SoundManager.getInstance().setSoundEnabled(false);

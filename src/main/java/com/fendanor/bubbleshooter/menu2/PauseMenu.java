@@ -52,13 +52,13 @@ public class PauseMenu extends a_2 implements ButtonActionListener {
 		c();
 	}
 
-	private void addMenuItem(int actionType, String text) {
+	private void addMenuItem(int index, String text) {
 		f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
 	
 		org.andengine.opengl.c.c.b buttonTextureRegion = TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MENU);
-		IndexedTextButton button = new IndexedTextButton(actionType, buttonTextureRegion, TextureManager.textureManager,  text, font, SoundManager.getInstance());
+		IndexedTextButton button = new IndexedTextButton(index, buttonTextureRegion, TextureManager.vertexBufferObjectManager,  text, font, SoundManager.getInstance());
 		button.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-		button.setClickListener((ButtonActionListener) this);
+		button.setClickListener(this);
 		this.a(button);
 	}
 	

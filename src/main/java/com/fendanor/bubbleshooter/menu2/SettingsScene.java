@@ -20,13 +20,13 @@ import org.andengine.opengl.c.c.f;
  */
 public class SettingsScene extends a_2{
 
-	private final PauseMenu pauseScene;
+	private final PauseMenu pauseMenu;
 	final ToggleButton musicButton;
 	final ToggleButton soundButton;
 	
 	public SettingsScene(PauseMenu pauseMenu) {
 		super();
-		this.pauseScene = pauseMenu;
+		this.pauseMenu = pauseMenu;
 		this.b(new PointEmitter());
 		f soundTextureRegion = (f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_SOUND);
 		float buttonWidth = soundTextureRegion.b();
@@ -37,12 +37,12 @@ public class SettingsScene extends a_2{
 		
 		float buttonY = 3;
 		
-		soundButton = new ToggleButton(soundButtonX, buttonY, soundTextureRegion, TextureManager.textureManager, SoundManager.getInstance());
+		soundButton = new ToggleButton(soundButtonX, buttonY, soundTextureRegion, TextureManager.vertexBufferObjectManager, SoundManager.getInstance());
 		
 		f musicTextureRegion = (f) TextureManager.getInstance().getButtonRegion(ButtonType.BUTTON_MUSIC);
 		// The music toggle sits one button width plus another 3-unit gap left of the sound toggle.
 		// Both use the sound region's width.
-		musicButton = new ToggleButton(soundButtonX - buttonWidth - 3, buttonY, musicTextureRegion, TextureManager.textureManager, SoundManager.getInstance());
+		musicButton = new ToggleButton(soundButtonX - buttonWidth - 3, buttonY, musicTextureRegion, TextureManager.vertexBufferObjectManager, SoundManager.getInstance());
 		
 		addButtons();
 		// Runs after both final fields are assigned, since it hands both toggles to the listener
@@ -55,10 +55,10 @@ public class SettingsScene extends a_2{
 		soundButton.setListener(listener);
 		musicButton.setListener(listener);
 		
-		this.pauseScene.g(true);
-		this.pauseScene.h(true);
-		this.pauseScene.a((org.andengine.c.d.d)soundButton);
-		this.pauseScene.a((org.andengine.c.d.d)musicButton);
+		this.pauseMenu.g(true);
+		this.pauseMenu.h(true);
+		this.pauseMenu.a(soundButton);
+		this.pauseMenu.a(musicButton);
 	}
 
 	private void addButtons()

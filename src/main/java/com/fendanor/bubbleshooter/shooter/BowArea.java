@@ -13,7 +13,7 @@ public class BowArea extends org.andengine.c.f.d {
     private final PhysicsWorldHolder bowScene;
 
     public BowArea(PhysicsWorldHolder scene, float x, float y) {
-        super(x, y, TextureManager.getInstance().getTextureRegion(EntityTextureType.BOW_AREA), TextureManager.textureManager);
+        super(x, y, TextureManager.getInstance().getTextureRegion(EntityTextureType.BOW_AREA), TextureManager.vertexBufferObjectManager);
         this.bowScene = scene;
     }
 

@@ -194,7 +194,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
 
         org.andengine.opengl.c.c.b textureRegion = TextureManager.getInstance().getTextureRegion(EntityTextureType.POCKET);
 
-        org.andengine.c.f.d pocket = new org.andengine.c.f.d(bowArea.getAnchorX() - 32f, bowArea.getBottomY() + 12f, textureRegion, TextureManager.textureManager);
+        org.andengine.c.f.d pocket = new org.andengine.c.f.d(bowArea.getAnchorX() - 32f, bowArea.getBottomY() + 12f, textureRegion, TextureManager.vertexBufferObjectManager);
         pocket.a(PlasmaTextureShaderProgram.getInstance());
         pocket.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
@@ -209,7 +209,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
                 sensorFixture);
         // The string start points mirror around x 400: 16 + 125 = 141 on the left and 784 - 125 =
         // 659 on the right.
-        org.andengine.c.c.b leftPath = new org.andengine.c.c.b(16f + 125f, (pocket.q() + 16f), pocket.p(), pocket.q(), TextureManager.textureManager);
+        org.andengine.c.c.b leftPath = new org.andengine.c.c.b(16f + 125f, (pocket.q() + 16f), pocket.p(), pocket.q(), TextureManager.vertexBufferObjectManager);
         leftPath.a(PlasmaShaderProgram.getInstance());
         leftPath.c(3 * GameConstants.scale);
 
@@ -218,7 +218,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
                 com.badlogic.gdx.physics.box2d.b.StaticBody,
                 sensorFixture);
 
-        org.andengine.c.c.b rightPath = new org.andengine.c.c.b(784f - 125f, (pocket.q() + 16f), pocket.p() + 64f, pocket.q(), TextureManager.textureManager);
+        org.andengine.c.c.b rightPath = new org.andengine.c.c.b(784f - 125f, (pocket.q() + 16f), pocket.p() + 64f, pocket.q(), TextureManager.vertexBufferObjectManager);
         rightPath.a(PlasmaShaderProgram.getInstance());
         rightPath.c(3 * GameConstants.scale);
         b(pocket);
@@ -247,7 +247,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
         physicsWorld.a(rightJointDef);
 
         org.andengine.c.f.d bow = new org.andengine.c.f.d(0f, 0f,
-                TextureManager.getInstance().getTextureRegion(EntityTextureType.BOW), TextureManager.textureManager);
+                TextureManager.getInstance().getTextureRegion(EntityTextureType.BOW), TextureManager.vertexBufferObjectManager);
         bow.a(PlasmaTextureShaderProgram.getInstance());
         bow.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         // Centres the bow over 800 px: with l() of 200, x is 300.
@@ -349,7 +349,7 @@ public class BowScene extends org.andengine.c.a_2 implements PhysicsWorldHolder 
 
     private Trajectory createTrajectory() {
         float step = 4 * GameConstants.scale;
-        Trajectory trajectory = new Trajectory(GameConstants.gameWidth, GameConstants.gameHeight, gameHost.getPhysicsWorld(), step, 30, TextureManager.textureManager);
+        Trajectory trajectory = new Trajectory(GameConstants.gameWidth, GameConstants.gameHeight, gameHost.getPhysicsWorld(), step, 30, TextureManager.vertexBufferObjectManager);
         b(trajectory);
         return trajectory;
     }

@@ -29,44 +29,44 @@ public class Trajectory extends TrajectoryLineMesh {
     private final e rayWorld;
     private final double timeStep;
     private double accelX, accelY;
-    private boolean dirty;
+    private boolean pointsUploaded;
 
-    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pessimistPointCount, int pPointStep, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-        this(pX, pY, rayWorld, pLineWidth, pessimistPointCount, pPointStep, pVertexBufferObjectManager, a_2.LINES);
+    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+        this(pMaxX, pMaxY, rayWorld, pLineWidth, pPointCount, pPointStep, pVertexBufferObjectManager, a_2.LINES);
     }
 
-    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pessimistPointCount, int pPointStep,
+    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep,
                       org.andengine.opengl.d.e pVertexBufferObjectManager, a_2 pDrawType) {
-        this(pX, pY, rayWorld, pLineWidth, pessimistPointCount, pPointStep, pVertexBufferObjectManager, pDrawType, org.andengine.opengl.d.a_2.STATIC);
+        this(pMaxX, pMaxY, rayWorld, pLineWidth, pPointCount, pPointStep, pVertexBufferObjectManager, pDrawType, org.andengine.opengl.d.a_2.STATIC);
     }
 
-    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pessimistPointCount, int pPointStep,
+    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep,
                       org.andengine.opengl.d.e pVertexBufferObjectManager, a_2 pDrawType, org.andengine.opengl.d.a_2 pDrawUsage) {
-        // The mesh is created at 0,0. pX and pY are used only as the bounds maxX and maxY.
-        super(0.0F, 0.0F, new float[pessimistPointCount * 3], pLineWidth, pVertexBufferObjectManager, pDrawType, pDrawUsage);
-        pointCount = pessimistPointCount;
+        // The mesh is created at 0,0.
+        super(0.0F, 0.0F, new float[pPointCount * 3], pLineWidth, pVertexBufferObjectManager, pDrawType, pDrawUsage);
+        pointCount = pPointCount;
         // Float division, so pPointStep 60 gives about 0.0167 and 0 gives Infinity.
         timeStep = 1.0F / pPointStep;
         this.rayWorld = rayWorld;
-        maxX = pX;
-        maxY = pY;
-        xs = new float[pessimistPointCount];
-        ys = new float[pessimistPointCount];
+        maxX = pMaxX;
+        maxY = pMaxY;
+        xs = new float[pPointCount];
+        ys = new float[pPointCount];
         a(DEFAULT_COLOR);
         b(false);
     }
 
-    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pPointStep,
+    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointStep,
                       org.andengine.opengl.d.e pVertexBufferObjectManager) {
         // Defaults to 90 points.
-        this(pX, pY, rayWorld, pLineWidth, 90, pPointStep, pVertexBufferObjectManager);
+        this(pMaxX, pMaxY, rayWorld, pLineWidth, 90, pPointStep, pVertexBufferObjectManager);
     }
 
 
     /**
      * Collapses every point after pIndex onto point pIndex, so the rest of the line has zero
      * length. For example, pIndex 3 of 90 copies point 3 into points 4 to 89. A negative index
-     * changes nothing and leaves dirty unset.
+     * changes nothing and leaves pointsUploaded unset.
      */
     private void truncateAt(int pIndex) {
         if (pIndex >= 0) {
@@ -75,23 +75,22 @@ public class Trajectory extends TrajectoryLineMesh {
                 ys[j] = ys[pIndex];
             }
             updatePoints(xs, ys);
-            dirty = true;
+            pointsUploaded = true;
         }
     }
 
 
     /**
-     * Called with rayWorld.c(), not the shot velocity. The value is pre-scaled by timeStep squared
-     * for the step formula in simulate.
+     * The value is pre-scaled by timeStep squared for the step formula in simulate.
      */
-    private void setVelocity(com.badlogic.gdx.a.a velocity) {
-        accelX = (timeStep * timeStep) * velocity.a;
-        accelY = (timeStep * timeStep) * velocity.b;
+    private void setGravity(com.badlogic.gdx.a.a gravity) {
+        accelX = (timeStep * timeStep) * gravity.a;
+        accelY = (timeStep * timeStep) * gravity.b;
     }
 
     private void simulate(com.badlogic.gdx.a.a velocity) {
         hitBubble = false;
-        dirty = false;
+        pointsUploaded = false;
         a(DEFAULT_COLOR);
 
         double velocityStepX = timeStep * velocity.a;
@@ -134,11 +133,11 @@ public class Trajectory extends TrajectoryLineMesh {
                 boundHit = true;
             }
         }
-        // dirty is set when truncateAt has already uploaded the points, so this second upload is
-        // avoided.
-        if (!dirty) {
+        // pointsUploaded is set when truncateAt has already uploaded the points, so this second
+        // upload is avoided.
+        if (!pointsUploaded) {
             updatePoints(xs, ys);
-            dirty = true;
+            pointsUploaded = true;
         }
         // Both vectors were taken from the pool before the loop. The loop has no early exit, so
         // they are always returned here.
@@ -167,7 +166,7 @@ public class Trajectory extends TrajectoryLineMesh {
     }
 
     public void shootFrom(float pX, float pY, com.badlogic.gdx.a.a velocity) {
-        setVelocity(rayWorld.c());
+        setGravity(rayWorld.c());
         // pX and pY are in ray-cast units, so they are multiplied by 32 here.
         b(pX * 32f, pY * 32);
         simulate(velocity);

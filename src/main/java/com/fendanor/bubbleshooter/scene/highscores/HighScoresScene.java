@@ -43,7 +43,7 @@ public class HighScoresScene extends a_2{
 		TextButton backButton = new TextButton(
 				(width  / 2) - (buttonWidth / 2),
 				height - buttonHeight - 20, 
-				buttonTextureRegion, TextureManager.textureManager, BubbleShooterActivity.instance.getString(R.string.BACK), 
+				buttonTextureRegion, TextureManager.vertexBufferObjectManager, BubbleShooterActivity.instance.getString(R.string.BACK), 
 				font,
 				SoundManager.getInstance());
 		backButton.setClickListener(new BackButtonListener(this));
@@ -93,10 +93,10 @@ public class HighScoresScene extends a_2{
 	private void addHeaders(float width){
 		org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
 		float titleY = 30;
-		ScoreText highScores = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.high_scores), new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
-		ScoreText nmbTitle = new ScoreText(0, 0,	font, BubbleShooterActivity.instance.getString(R.string.number), new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
-		ScoreText nameTitle = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.name), new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
-		ScoreText scoreTitle = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.score), new org.andengine.c.g.c(b_2.RIGHT), TextureManager.textureManager);
+		ScoreText highScores = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.high_scores), new org.andengine.c.g.c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		ScoreText nmbTitle = new ScoreText(0, 0,	font, BubbleShooterActivity.instance.getString(R.string.number), new org.andengine.c.g.c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		ScoreText nameTitle = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.name), new org.andengine.c.g.c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		ScoreText scoreTitle = new ScoreText(0, 0, font, BubbleShooterActivity.instance.getString(R.string.score), new org.andengine.c.g.c(b_2.RIGHT), TextureManager.vertexBufferObjectManager);
 		
 		float x = (width / 2) - (highScores.l()/2);
 		highScores.b(x, titleY);

@@ -26,13 +26,13 @@ final class ScoreRow {
 	public ScoreRow(String rank, String name, String score, HighScoresScene scene){
 		this.scene = scene;
 		org.andengine.opengl.c.c.b borderTextureRegion = TextureManager.getInstance().getRowRegion(BorderType.ROW_BORDER);
-		border = new f(0, 0, borderTextureRegion.b(), borderTextureRegion.c(), borderTextureRegion, TextureManager.textureManager, PlasmaTextureShaderProgram.getInstance());
+		border = new f(0, 0, borderTextureRegion.b(), borderTextureRegion.c(), borderTextureRegion, TextureManager.vertexBufferObjectManager, PlasmaTextureShaderProgram.getInstance());
 		border.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
 		org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.MENU_FONT);
-		rankText = new ScoreText(0, 0,	font, rank, new org.andengine.c.g.c(b_2.RIGHT), TextureManager.textureManager);
-		nameText = new ScoreText(0, 0, font, name, new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
-		scoreText = new ScoreText(0, 0, font, score, new org.andengine.c.g.c(b_2.CENTER), TextureManager.textureManager);
+		rankText = new ScoreText(0, 0,	font, rank, new org.andengine.c.g.c(b_2.RIGHT), TextureManager.vertexBufferObjectManager);
+		nameText = new ScoreText(0, 0, font, name, new org.andengine.c.g.c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
+		scoreText = new ScoreText(0, 0, font, score, new org.andengine.c.g.c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
 	}
 	
 	public void attachToScene(){

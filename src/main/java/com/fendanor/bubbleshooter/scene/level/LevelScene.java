@@ -69,7 +69,7 @@ public class LevelScene extends TimedScene {
 	final void showGameOver(){
 		final org.andengine.opengl.a.f font = TextureManager.getInstance().getFont(FontId.SPLASH_FONT);
 		
-		final org.andengine.c.g.b_2 gameOverText = new org.andengine.c.g.b_2(0, 0, font, BubbleShooterActivity.instance.getString(R.string.GAME_OVER), new org.andengine.c.g.c(org.andengine.f.b_2.CENTER), TextureManager.textureManager);
+		final org.andengine.c.g.b_2 gameOverText = new org.andengine.c.g.b_2(0, 0, font, BubbleShooterActivity.instance.getString(R.string.GAME_OVER), new org.andengine.c.g.c(org.andengine.f.b_2.CENTER), TextureManager.vertexBufferObjectManager);
 		gameOverText.a(1f, 0.9098039f, 0.121568627f);
 		gameOverText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// Centred horizontally on x = 400, half the 800-unit width the walls assume, and

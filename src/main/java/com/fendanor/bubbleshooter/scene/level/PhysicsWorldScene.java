@@ -67,10 +67,10 @@ public class PhysicsWorldScene extends org.andengine.c.a_2 implements PhysicsWor
 	private void createWalls(){
 		// x = (800 - fieldWidth) / 2 centres the field in an 800-wide area. For example, a
 		// fieldWidth of 720 puts the left edge at 40.
-		final d bottomWall = new d((800.0F -  GameConstants.gameWidth)/2, GameConstants.gameHeight - GameScene.bottomMargin, GameConstants.gameWidth, GameScene.bottomMargin, TextureManager.textureManager);
-        final d topWall = new d((800.0F -  GameConstants.gameWidth)/2, 0, GameConstants.gameWidth, GameScene.topMargin, TextureManager.textureManager);
-		final d leftWall = new d((800.0F -  GameConstants.gameWidth)/2,0,GameScene.sideMargin, GameConstants.gameHeight,TextureManager.textureManager);
-		final d rightWall = new d(784.0F,0,GameScene.sideMargin, GameConstants.gameHeight,TextureManager.textureManager);
+		final d bottomWall = new d((800.0F -  GameConstants.gameWidth)/2, GameConstants.gameHeight - GameScene.bottomMargin, GameConstants.gameWidth, GameScene.bottomMargin, TextureManager.vertexBufferObjectManager);
+        final d topWall = new d((800.0F -  GameConstants.gameWidth)/2, 0, GameConstants.gameWidth, GameScene.topMargin, TextureManager.vertexBufferObjectManager);
+		final d leftWall = new d((800.0F -  GameConstants.gameWidth)/2,0,GameScene.sideMargin, GameConstants.gameHeight,TextureManager.vertexBufferObjectManager);
+		final d rightWall = new d(784.0F,0,GameScene.sideMargin, GameConstants.gameHeight,TextureManager.vertexBufferObjectManager);
 		
 		bottomWall.a(org.andengine.f.d.a.i);
         topWall.a(org.andengine.f.d.a.i);

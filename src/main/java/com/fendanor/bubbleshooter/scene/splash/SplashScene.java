@@ -16,7 +16,7 @@ public class SplashScene extends org.andengine.c.d.e {
 
 	public SplashScene() {
 		final org.andengine.c.g.b_2 title = new org.andengine.c.g.b_2(0, 0, TextureManager.getInstance().getFont(FontId.SPLASH_FONT),
-				BubbleShooterActivity.instance.getString(R.string.app_name), new c(b_2.CENTER), TextureManager.textureManager);
+				BubbleShooterActivity.instance.getString(R.string.app_name), new c(b_2.CENTER), TextureManager.vertexBufferObjectManager);
 		title.b(400 - title.l() / 2, GameConstants.halfGameHeight - title.a_() / 2);
 		b(title);
 	}
