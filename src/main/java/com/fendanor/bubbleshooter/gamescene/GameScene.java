@@ -172,12 +172,12 @@ public class GameScene extends a_2 implements PhysicsWorldHolder {
 		startButton.b(400 - startButton.l() / 2, com.fendanor.bubbleshooter.game.GameScene.fieldCenterY - startButton.a_() / 2);
 
 		// StartButtonListener plays the START sound in b and tears down this button in a.
-		final org.andengine.c.a.k rotationModifier =
+		final org.andengine.c.a.k scaleAndFade =
 				new org.andengine.c.a.k(new StartButtonListener(this, startButton), new org.andengine.c.a.j(0.5f, 0.5f, 1.3f,
 						org.andengine.f.h.a.c.a()), new org.andengine.c.a.d(
 						0.3f, org.andengine.f.h.a.b.a()));
 
-		startButton.a(rotationModifier);
+		startButton.a(scaleAndFade);
 
 		b(startButton);
 	}

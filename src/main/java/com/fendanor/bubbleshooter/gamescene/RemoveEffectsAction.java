@@ -5,8 +5,8 @@ import com.fendanor.bubbleshooter.BubbleShooterActivity;
 import java.util.LinkedList;
 
 /**
- * Fired 1.5 seconds after showLightning. effects is the copy, so clearing lightningEffects leaves it
- * intact.
+ * Fired 1.5 seconds after showLightning. effects is the copy, so clearing lightningEffects leaves
+ * it intact.
  */
 class RemoveEffectsAction implements org.andengine.b.b.c.a {
 	final GameScene scene;

@@ -77,13 +77,13 @@ public class LevelScene extends TimedScene {
 		gameOverText.b(400.0f - gameOverText.l()/2, GameScene.fieldCenterY - gameOverText.a_()/2);
 		
 		// GameOverListener decides between the highscore dialog and the menu.
-		final org.andengine.c.a.k move = new org.andengine.c.a.k(
+		final org.andengine.c.a.k scaleAndFade = new org.andengine.c.a.k(
 				new GameOverListener(this, gameOverText),
 				new org.andengine.c.a.j(0.5f, 0.5f, 1.3f, org.andengine.f.h.a.c.a()), 
 				new org.andengine.c.a.d(0.3f, org.andengine.f.h.a.b.a())
 				);
 		
-		gameOverText.a(move);
+		gameOverText.a(scaleAndFade);
 		
 		
 		b(gameOverText);
