@@ -42,11 +42,11 @@ public class AnimatedTextPool extends a<EffectText> {
     }
 
     @Override
-    protected void a(EffectText text) {
-        super.a(text);
-        text.b(false);
-        text.d(true);
-        text.v();
-        text.b(1.0F);
+    protected void a(EffectText particle) {
+        super.a(particle);
+        particle.b(false);
+        particle.d(true);
+        particle.v();
+        particle.b(1.0F);
     }
 }

@@ -34,11 +34,11 @@ public class ParticleSpritePool extends a<Bubble> {
     }
 
     @Override
-    protected void a(Bubble bubble) {
-        super.a(bubble);
-        bubble.b(false);
-        bubble.d(true);
-        bubble.v();
-        bubble.b(1.0F);
+    protected void a(Bubble particle) {
+        super.a(particle);
+        particle.b(false);
+        particle.d(true);
+        particle.v();
+        particle.b(1.0F);
     }
 }

@@ -21,7 +21,7 @@ class MenuToggleListener implements ToggleListener {
 	}
 
 	@Override
-	public void onToggledOn(final ToggleButton toggleButton, final float x, final float y) {
+	public void onToggledOn(final ToggleButton toggleButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (toggleButton.equals(this.scene.soundToggle)) {
 			DatabaseHelper.getInstance().saveSoundSetting(true);
 			SoundManager.getInstance().setSoundEnabled(true);
@@ -39,7 +39,7 @@ class MenuToggleListener implements ToggleListener {
 	}
 
 	@Override
-	public void onToggledOff(final ToggleButton toggleButton, final float x, final float y) {
+	public void onToggledOff(final ToggleButton toggleButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (toggleButton.equals(this.scene.soundToggle)) {
 			DatabaseHelper.getInstance().saveSoundSetting(false);
 			SoundManager.getInstance().setSoundEnabled(false);

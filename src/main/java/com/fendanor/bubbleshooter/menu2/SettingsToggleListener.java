@@ -22,7 +22,7 @@ class SettingsToggleListener implements ToggleListener{
 	}
 	
 	@Override
-	public void onToggledOn(ToggleButton toggleButton, float x, float y) {
+	public void onToggledOn(ToggleButton toggleButton, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if(toggleButton.equals(settingsScene.musicButton)){
 			SoundManager.getInstance().setMusicEnabled(true);
 			// Music starts the game track right after it is enabled.
@@ -38,7 +38,7 @@ class SettingsToggleListener implements ToggleListener{
 	}
 
 	@Override
-	public void onToggledOff(ToggleButton toggleButton, float x, float y) {
+	public void onToggledOff(ToggleButton toggleButton, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Any button other than these two toggles is ignored in both callbacks.
 		if(toggleButton.equals(settingsScene.soundButton)){
 			SoundManager.getInstance().setSoundEnabled(false);

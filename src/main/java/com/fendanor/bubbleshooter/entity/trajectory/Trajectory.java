@@ -29,44 +29,44 @@ public class Trajectory extends TrajectoryLineMesh {
     private final e rayWorld;
     private final double timeStep;
     private double accelX, accelY;
-    private boolean pointsUploaded;
+    private boolean dirty;
 
-    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-        this(pMaxX, pMaxY, rayWorld, pLineWidth, pPointCount, pPointStep, pVertexBufferObjectManager, a_2.LINES);
+    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+        this(pX, pY, rayWorld, pLineWidth, pPointCount, pPointStep, pVertexBufferObjectManager, a_2.LINES);
     }
 
-    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep,
+    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep,
                       org.andengine.opengl.d.e pVertexBufferObjectManager, a_2 pDrawType) {
-        this(pMaxX, pMaxY, rayWorld, pLineWidth, pPointCount, pPointStep, pVertexBufferObjectManager, pDrawType, org.andengine.opengl.d.a_2.STATIC);
+        this(pX, pY, rayWorld, pLineWidth, pPointCount, pPointStep, pVertexBufferObjectManager, pDrawType, org.andengine.opengl.d.a_2.STATIC);
     }
 
-    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep,
+    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pPointCount, int pPointStep,
                       org.andengine.opengl.d.e pVertexBufferObjectManager, a_2 pDrawType, org.andengine.opengl.d.a_2 pDrawUsage) {
-        // The mesh is created at 0,0.
+        // The mesh is created at 0,0. pX and pY are used only as the bounds maxX and maxY.
         super(0.0F, 0.0F, new float[pPointCount * 3], pLineWidth, pVertexBufferObjectManager, pDrawType, pDrawUsage);
         pointCount = pPointCount;
         // Float division, so pPointStep 60 gives about 0.0167 and 0 gives Infinity.
         timeStep = 1.0F / pPointStep;
         this.rayWorld = rayWorld;
-        maxX = pMaxX;
-        maxY = pMaxY;
+        maxX = pX;
+        maxY = pY;
         xs = new float[pPointCount];
         ys = new float[pPointCount];
         a(DEFAULT_COLOR);
         b(false);
     }
 
-    public Trajectory(float pMaxX, float pMaxY, e rayWorld, float pLineWidth, int pPointStep,
+    public Trajectory(float pX, float pY, e rayWorld, float pLineWidth, int pPointStep,
                       org.andengine.opengl.d.e pVertexBufferObjectManager) {
         // Defaults to 90 points.
-        this(pMaxX, pMaxY, rayWorld, pLineWidth, 90, pPointStep, pVertexBufferObjectManager);
+        this(pX, pY, rayWorld, pLineWidth, 90, pPointStep, pVertexBufferObjectManager);
     }
 
 
     /**
      * Collapses every point after pIndex onto point pIndex, so the rest of the line has zero
      * length. For example, pIndex 3 of 90 copies point 3 into points 4 to 89. A negative index
-     * changes nothing and leaves pointsUploaded unset.
+     * changes nothing and leaves dirty unset.
      */
     private void truncateAt(int pIndex) {
         if (pIndex >= 0) {
@@ -75,7 +75,7 @@ public class Trajectory extends TrajectoryLineMesh {
                 ys[j] = ys[pIndex];
             }
             updatePoints(xs, ys);
-            pointsUploaded = true;
+            dirty = true;
         }
     }
 
@@ -90,7 +90,7 @@ public class Trajectory extends TrajectoryLineMesh {
 
     private void simulate(com.badlogic.gdx.a.a velocity) {
         hitBubble = false;
-        pointsUploaded = false;
+        dirty = false;
         a(DEFAULT_COLOR);
 
         double velocityStepX = timeStep * velocity.a;
@@ -133,11 +133,11 @@ public class Trajectory extends TrajectoryLineMesh {
                 boundHit = true;
             }
         }
-        // pointsUploaded is set when truncateAt has already uploaded the points, so this second
-        // upload is avoided.
-        if (!pointsUploaded) {
+        // dirty is set when truncateAt has already uploaded the points, so this second upload is
+        // avoided.
+        if (!dirty) {
             updatePoints(xs, ys);
-            pointsUploaded = true;
+            dirty = true;
         }
         // Both vectors were taken from the pool before the loop. The loop has no early exit, so
         // they are always returned here.
